@@ -410,7 +410,7 @@ public class DemandReceiveDetails_Notlifted extends AppCompatActivity {
             TextView txtPno=(TextView)gridView.findViewById(R.id.txtPno);
             TextView txtLPlants=(TextView)gridView.findViewById(R.id.txtleftPlants);
             // Gson deserialises each row into a LinkedTreeMap, not a UserArray
-            LinkedTreeMap user = (LinkedTreeMap) userArray.get(position);
+            LinkedTreeMap user = (LinkedTreeMap) (Object) userArray.get(position);
             String Sno =user.get("sno").toString();
             String Id =user.get("Id").toString();
             String DemandId =user.get("DemandId").toString();

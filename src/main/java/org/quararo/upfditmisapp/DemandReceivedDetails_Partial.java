@@ -293,7 +293,7 @@ public class DemandReceivedDetails_Partial extends AppCompatActivity {
             TextView txtPno = (TextView) convertView.findViewById(R.id.txtPno);
             TextView txtleftPlants= (TextView) convertView.findViewById(R.id.txtleftPlants);
             // Gson parses the rows as generic maps, not UserArray objects
-            LinkedTreeMap spcList = (LinkedTreeMap) this.userArray.get(position);
+            LinkedTreeMap spcList = (LinkedTreeMap) (Object) this.userArray.get(position);
             // Map keys must match the JSON keys exactly, case included. A missing key returns
             // null, and toString then throws.
             String sno = spcList.get("sno").toString();

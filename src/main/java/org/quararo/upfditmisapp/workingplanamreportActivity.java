@@ -197,7 +197,7 @@ public class workingplanamreportActivity extends AppCompatActivity {
             ImageView spacecraftImageView = view.findViewById(R.id.spacecraftImageView);
 
             // Gson deserialises each entry into a LinkedTreeMap, not a UserArray
-            LinkedTreeMap<Object,Object> arrayListGSON = (LinkedTreeMap)userArray.get(i);
+            LinkedTreeMap<Object,Object> arrayListGSON = (LinkedTreeMap) (Object) userArray.get(i);
             // Every key is read with toString(), so a key that is missing or null in a row throws
             // NullPointerException while that row is drawn. Numeric values print as Double, so 12
             // becomes "12.0".

@@ -1,0 +1,4 @@
+package org.quararo.upfditmisapp;
+
+public class MasterSinchai {
+}

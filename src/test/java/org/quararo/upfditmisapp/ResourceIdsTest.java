@@ -1,0 +1,37 @@
+package org.quararo.upfditmisapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourceIdsTest {
+    @Test
+    public void everyResourceThatResHoldsHasItsIdFromRJava() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Resources res = context.getResources();
+        int resolved = 0;
+        for (Class<?> type : R.class.getDeclaredClasses()) {
+            String typeName = type.getSimpleName();
+            for (Field field : type.getDeclaredFields()) {
+                String name = typeName.equals("style") ? field.getName().replace('_', '.') : field.getName();
+                int id = res.getIdentifier(name, typeName, context.getPackageName());
+                if (id != 0) {
+                    assertEquals(typeName + "/" + name, field.getInt(null), id);
+                    resolved++;
+                }
+            }
+        }
+        assertTrue(resolved > 10);
+    }
+}
