@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.quararo.upfditmisapp.databinding.ActivityMainBinding;
 
-/** Splash screen: shows the header and version, then opens the login screen. */
+/** Splash screen: shows the header and version, then opens the stored user's dashboard or the login screen. */
 public class MainActivity extends AppCompatActivity {
     static final int SPLASH_TIME_OUT = 2000;
 
@@ -24,10 +24,24 @@ public class MainActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                SharedPrefManager prefs = SharedPrefManager.getInstance(getApplicationContext());
+                Class<?> next = prefs.isLoggedIn() ? dashboardOf(prefs.getUser()) : LoginActivity.class;
+                startActivity(new Intent(MainActivity.this, next));
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    /** Each kind of user has its own dashboard, chosen by the user's Master_type. */
+    static Class<?> dashboardOf(User user) {
+        switch (String.valueOf(user.getMaster_type())) {
+            case "Wetland":
+                return DashboardActivity.class;
+            case "WorkingPlan":
+                return DashboardWPActivity.class;
+            default:
+                return LoginActivity.class;
+        }
     }
 
     static String versionText(AppCompatActivity activity) {

@@ -22,14 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (see README): launches MainActivity under Robolectric, its host, prints the
- * texts of each screen it shows and saves a PNG of each under target/. Not part of the test run.
+ * The start command (see README): starts the stand-in server, then launches MainActivity under
+ * Robolectric, its host, prints the texts of each screen it shows and saves a PNG of each under
+ * target/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        StandInServer.restart();
         Activity splash = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         show(splash, "start-screen");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.SPLASH_TIME_OUT));
