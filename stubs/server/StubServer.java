@@ -50,6 +50,12 @@ public class StubServer {
         data = JsonParser.parseString(Files.readString(Paths.get(args[1]))).getAsJsonObject();
         stateDir = Paths.get(args[2]);
         Files.createDirectories(stateDir.resolve("files"));
+        // Each start is a fresh one: only the seeded data, no files kept from before.
+        try (java.util.stream.Stream<Path> old = Files.list(stateDir.resolve("files"))) {
+            for (Path file : (Iterable<Path>) old::iterator) {
+                Files.delete(file);
+            }
+        }
         save();
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
@@ -78,6 +84,19 @@ public class StubServer {
                 case "POST Logout":
                     reply = logout(Integer.parseInt(query.get("Login_id")));
                     break;
+                case "GET PMSIndent":
+                    reply = pmsIndent(query);
+                    break;
+                case "POST PMSIndent":
+                    reply = saveDemand(json(body));
+                    break;
+                case "POST PMSSentPlants":
+                    reply = sentPlants(json(body));
+                    break;
+                case "POST PMSUploadIndent":
+                    keepFiles(exchange, body);
+                    send(exchange, 200, "text/plain", new byte[0]);
+                    return;
                 default:
                     send(exchange, 404, "text/plain", ("no endpoint " + endpoint).getBytes(StandardCharsets.UTF_8));
                     return;
@@ -118,7 +137,205 @@ public class StubServer {
         return result(false, "Logged out");
     }
 
+    // ---- nursery demands
+
+    private static JsonObject pmsIndent(Map<String, String> q) {
+        if (q.containsKey("DemandId")) {
+            JsonObject demand = find("demands", "Id", q.get("DemandId"));
+            return demand == null ? result(true, "No species found") : rows(speciesRows(demand));
+        }
+        int nursery = Integer.parseInt(q.get("NurseryId"));
+        String type = q.getOrDefault("QueryType", "");
+        JsonArray rows = new JsonArray();
+        if (q.containsKey("DemandNo")) {
+            for (JsonObject demand : demands(nursery, null)) {
+                if (str(demand, "RegisterNo").equals(q.get("DemandNo"))) {
+                    rows.add(demandRow(demand, true));
+                }
+            }
+            return rows.size() == 0 ? result(true, "इस नर्सरी के लिए यह माँग पत्र उपलब्ध नहीं है!!") : rows(rows);
+        }
+        if (q.containsKey("Level")) {
+            for (JsonObject demand : demands(nursery, q.get("Level"))) {
+                if (liftingStatus(demand).equals(type)) {
+                    rows.add(demandRow(demand, false));
+                }
+            }
+            return rows(rows);
+        }
+        String level = type.endsWith("Forest") ? "Forest" : "Others";
+        if (type.startsWith("Total")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("LiftingCount", String.valueOf(demands(nursery, level).size()));
+            rows.add(row);
+        } else {
+            for (String status : new String[]{"Fully Lifted", "Partially Lifted", "Not Lifted"}) {
+                int count = 0;
+                for (JsonObject demand : demands(nursery, level)) {
+                    count += liftingStatus(demand).equals(status) ? 1 : 0;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("LiftingStatus", status);
+                row.addProperty("LiftingCount", String.valueOf(count));
+                rows.add(row);
+            }
+        }
+        return rows(rows);
+    }
+
+    private static java.util.List<JsonObject> demands(int nursery, String level) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("demands")) {
+            JsonObject demand = element.getAsJsonObject();
+            if (demand.get("NurseryId").getAsInt() == nursery && (level == null || str(demand, "Level").equals(level))) {
+                list.add(demand);
+            }
+        }
+        return list;
+    }
+
+    /** None sent is Not Lifted, every species sent in full is Fully Lifted, else Partially Lifted. */
+    private static String liftingStatus(JsonObject demand) {
+        int sent = 0, balance = 0;
+        for (JsonElement species : demand.getAsJsonArray("species")) {
+            JsonObject row = species.getAsJsonObject();
+            sent += row.get("SentPlants").getAsInt();
+            balance += row.get("NoOfPlants").getAsInt() - row.get("SentPlants").getAsInt();
+        }
+        return sent == 0 ? "Not Lifted" : balance == 0 ? "Fully Lifted" : "Partially Lifted";
+    }
+
+    private static JsonObject demandRow(JsonObject demand, boolean details) {
+        JsonObject row = new JsonObject();
+        int total = 0, sent = 0;
+        for (JsonElement species : demand.getAsJsonArray("species")) {
+            total += species.getAsJsonObject().get("NoOfPlants").getAsInt();
+            sent += species.getAsJsonObject().get("SentPlants").getAsInt();
+        }
+        for (Map.Entry<String, JsonElement> field : demand.entrySet()) {
+            if (!field.getValue().isJsonArray() && (details || LIST_FIELDS.contains(field.getKey()))) {
+                row.addProperty(field.getKey(), field.getValue().getAsString());
+            }
+        }
+        row.addProperty("TotalPlants", String.valueOf(total));
+        row.addProperty("LiftingCount", String.valueOf(sent));
+        row.addProperty("LiftingStatus", liftingStatus(demand));
+        return row;
+    }
+
+    private static final java.util.Set<String> LIST_FIELDS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "Id", "DemandLetterNo", "DepartmentNameHin", "NPGP", "RegisterNo"));
+
+    private static JsonArray speciesRows(JsonObject demand) {
+        JsonArray rows = new JsonArray();
+        int sno = 1;
+        for (JsonElement element : demand.getAsJsonArray("species")) {
+            JsonObject species = element.getAsJsonObject();
+            int plants = species.get("NoOfPlants").getAsInt(), sent = species.get("SentPlants").getAsInt();
+            JsonObject row = new JsonObject();
+            row.addProperty("sno", String.valueOf(sno++));
+            row.addProperty("Id", species.get("Id").getAsString());
+            row.addProperty("DemandId", demand.get("Id").getAsString());
+            row.addProperty("SpeciesId", species.get("SpeciesId").getAsString());
+            row.addProperty("Sp_hname", species.get("Sp_hname").getAsString());
+            row.addProperty("NoOfPlants", String.valueOf(plants));
+            row.addProperty("SentPlants", String.valueOf(sent));
+            row.addProperty("BalPlants", String.valueOf(plants - sent));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static JsonObject saveDemand(JsonObject body) {
+        JsonObject demand = find("demands", "Id", str(body, "Id"));
+        if (demand == null) {
+            return result(true, "Demand not found");
+        }
+        for (String key : new String[]{"DemandImage", "ReceiverImage", "ReceiverIDProof", "ReceivingPerson",
+                "ReceiverMobile", "Scan_by", "Lat", "Longi", "Accuracy"}) {
+            demand.addProperty(key, str(body, key));
+        }
+        demand.addProperty("IsDemandImageUpload", "True");
+        demand.addProperty("IsUploadReceiverImage", "True");
+        demand.addProperty("IsUploadRecevierIdImage", "True");
+        return result(false, "माँग पत्र सफलतापूर्वक सुरक्षित हो गया");
+    }
+
+    private static JsonObject sentPlants(JsonObject body) {
+        JsonObject demand = find("demands", "Id", str(body, "DemandId"));
+        JsonObject species = demand == null ? null : findIn(demand.getAsJsonArray("species"), "Id", str(body, "DemandSpeciesId"));
+        if (species == null) {
+            return result(true, "Species not found");
+        }
+        int count;
+        try {
+            count = Integer.parseInt(str(body, "SentPlants").trim());
+        } catch (NumberFormatException e) {
+            return result(true, "Invalid number of plants");
+        }
+        int sent = species.get("SentPlants").getAsInt();
+        if (count <= 0 || sent + count > species.get("NoOfPlants").getAsInt()) {
+            return result(true, "The plants sent cannot exceed the plants demanded");
+        }
+        species.addProperty("SentPlants", sent + count);
+        JsonObject record = body.deepCopy();
+        data.getAsJsonArray("sent").add(record);
+        return result(false, "पौध आपूर्ति सुरक्षित हो गयी");
+    }
+
     // ---- helpers
+
+    private static JsonObject rows(JsonArray rows) {
+        JsonObject reply = result(false, "");
+        reply.add("User", rows);
+        return reply;
+    }
+
+    private static JsonObject findIn(JsonArray rows, String key, String value) {
+        for (JsonElement element : rows) {
+            JsonElement field = element.getAsJsonObject().get(key);
+            if (field != null && field.getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Keeps each file part of a multipart body under the file name it was sent with. */
+    private static void keepFiles(HttpExchange exchange, byte[] body) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, boundary, 0);
+        while (at >= 0) {
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), at);
+            int next = indexOf(body, boundary, at + boundary.length);
+            if (headersEnd < 0 || next < 0) {
+                break;
+            }
+            String headers = new String(body, at, headersEnd - at, StandardCharsets.UTF_8);
+            int name = headers.indexOf("filename=\"");
+            if (name >= 0) {
+                String fileName = headers.substring(name + 10, headers.indexOf('"', name + 10));
+                fileName = Paths.get(fileName).getFileName().toString();
+                byte[] content = java.util.Arrays.copyOfRange(body, headersEnd + 4, next - 2);
+                Files.write(stateDir.resolve("files").resolve(fileName), content);
+            }
+            at = next;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
 
     private static JsonObject result(boolean error, String message) {
         JsonObject reply = new JsonObject();
@@ -128,13 +345,7 @@ public class StubServer {
     }
 
     private static JsonObject find(String table, String key, Object value) {
-        for (JsonElement element : data.getAsJsonArray(table)) {
-            JsonElement field = element.getAsJsonObject().get(key);
-            if (field != null && field.getAsString().equals(String.valueOf(value))) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return findIn(data.getAsJsonArray(table), key, String.valueOf(value));
     }
 
     private static String str(JsonObject object, String key) {

@@ -195,9 +195,9 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
         // later refresh go through iMyAPI.
         MyAPIService service = RetrofitClientInstance.getRetrofitInstance().create(MyAPIService.class);
         Log.d("cc_p",user.getTicketNo().toString());
-        // The ticket number must parse as an int or this throws before any request is sent; 200 is
+        // The demand id must parse as an int or this throws before any request is sent; 200 is
         // passed as statusCode on both this load and the refresh after a save.
-        service.PMSIndentSpecies(Integer.parseInt(user.getTicketNo()),200).enqueue(new Callback<JsonObject>() {
+        service.PMSIndentSpecies(Integer.parseInt(user.getDemandId()),200).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call <JsonObject> call, Response<JsonObject> response) {
 
@@ -409,7 +409,7 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
                                                     // and balance counts match the server. The rebuilt
                                                     // adapter also clears every tick.
                                                     UserTicket user = SharedPrefManager.getInstance(DemandSpeciesReceiver.this).getIndentId();
-                                                    iMyAPI.PMSIndentSpeciesNew(Integer.parseInt(user.getTicketNo()),200)
+                                                    iMyAPI.PMSIndentSpeciesNew(Integer.parseInt(user.getDemandId()),200)
                                                             .enqueue(new Callback<JsonObject>() {
                                                                 @Override
                                                                 public void onResponse(Call <JsonObject> call, Response<JsonObject> response) {

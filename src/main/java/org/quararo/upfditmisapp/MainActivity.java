@@ -35,6 +35,8 @@ public class MainActivity extends AppCompatActivity {
     /** Each kind of user has its own dashboard, chosen by the user's Master_type. */
     static Class<?> dashboardOf(User user) {
         switch (String.valueOf(user.getMaster_type())) {
+            case "Nursery":
+                return NMSDashboard.class;
             case "Wetland":
                 return DashboardActivity.class;
             case "WorkingPlan":

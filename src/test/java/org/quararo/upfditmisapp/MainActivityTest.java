@@ -18,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @org.junit.Before
+    public void noStoredUser() throws Exception {
+        StandInServer.restart();
+    }
+
     @Test
     public void withNoStoredUserTheSplashShowsThenTheLoginScreen() {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -24,11 +24,59 @@ final class StandInServer {
     private static final String KEY = "stand-in.server.process";
     static final File STATE = new File("target/stub-server");
 
+    static final User NURSERY = new User(1, "nursery", 5, "Kukrail", 101, "Nursery", "nursery@123");
+
     private StandInServer() {
+    }
+
+    /** A picture file as the camera or gallery app would give: a solid square of this colour. */
+    static File picture(String name, int color) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Grants the permissions and gives the device this GPS fix. */
+    static void gpsFix(double latitude, double longitude, float accuracy) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(accuracy);
+        fix.setAltitude(120);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** The camera app's part: writes the picture where the capture intent asks, and answers OK. */
+    static void takePhoto(android.app.Activity activity, int cameraButton, int color) throws Exception {
+        activity.findViewById(cameraButton).performClick();
+        android.content.Intent capture = shadowOf(activity).getNextStartedActivity();
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            out.write(Files.readAllBytes(picture("camera.png", color).toPath()));
+        }
+        shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, null);
+    }
+
+    /** Stores the user as a login does. */
+    static void logIn(User user) {
+        SharedPrefManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).userLogin(user);
     }
 
     /** A fresh server with only the seeded data, and no stored user in the app. */
     static void restart() throws Exception {
+        // Screens with a spinning progress dialog or bar redraw without end: frames run only as
+        // the clock is advanced, not on every idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Object old = System.getProperties().get(KEY);
         if (old != null) {
             ((Process) old).destroy();
@@ -37,6 +85,10 @@ final class StandInServer {
         Field instance = SharedPrefManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // FileProvider keeps the paths of an earlier test's application.
+        Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
         String classpath = "target/classes" + File.pathSeparator
                 + new String(Files.readAllBytes(new File("target/server.classpath").toPath())).trim();
         Process process = new ProcessBuilder("java", "-cp", classpath, "server.StubServer",
@@ -73,10 +125,10 @@ final class StandInServer {
         return null;
     }
 
-    /** Idles the main looper until the condition holds, as replies arrive from the server. */
+    /** Runs the main looper, 20 ms of its clock at a time, until the condition holds, as replies arrive. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -32,6 +32,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StandInServer.restart();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         Activity splash = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         show(splash, "start-screen");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.SPLASH_TIME_OUT));
