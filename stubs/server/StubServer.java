@@ -93,6 +93,25 @@ public class StubServer {
                 case "POST PMSSentPlants":
                     reply = sentPlants(json(body));
                     break;
+                case "GET MasterData":
+                    reply = masterData(query);
+                    break;
+                case "POST Wetland":
+                    reply = saveRecord("wetlands", "wl_id", json(body));
+                    break;
+                case "GET Wetland":
+                    reply = report("wetlands", "wl_id", Integer.parseInt(query.get("Login_id")),
+                            "https://forestry.example/mis/UploadWetland/");
+                    break;
+                case "POST WorkingPlan":
+                    reply = saveRecord("workingPlans", "wp_id", json(body));
+                    break;
+                case "GET WorkingPlan":
+                    reply = report("workingPlans", "wp_id", Integer.parseInt(query.get("Login_id")),
+                            "https://pmsupfd.example/upfditmisapp/UploadWP/");
+                    break;
+                case "POST UploadWetland":
+                case "POST UploadWP":
                 case "POST PMSUploadIndent":
                     keepFiles(exchange, body);
                     send(exchange, 200, "text/plain", new byte[0]);
@@ -281,6 +300,67 @@ public class StubServer {
         JsonObject record = body.deepCopy();
         data.getAsJsonArray("sent").add(record);
         return result(false, "पौध आपूर्ति सुरक्षित हो गयी");
+    }
+
+    // ---- wetland and working-plan records
+
+    /** Tehsils of a division, blocks of a tehsil, grams of a block; "error" true is success here. */
+    private static JsonObject masterData(Map<String, String> q) {
+        String table = q.containsKey("block_code") ? "grams" : q.containsKey("tehsil_code") ? "blocks" : "tehsils";
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(table)) {
+            JsonObject row = element.getAsJsonObject();
+            boolean match = true;
+            for (String key : new String[]{"div_code", "tehsil_code", "block_code"}) {
+                match &= !row.has(key) || row.get(key).getAsString().equals(q.get(key));
+            }
+            if (match) {
+                JsonObject item = new JsonObject();
+                item.addProperty("MasterId", row.get("MasterId").getAsInt());
+                item.addProperty("MasterName", row.get("MasterName").getAsString());
+                rows.add(item);
+            }
+        }
+        JsonObject reply = result(true, "");
+        reply.add("User", rows);
+        return reply;
+    }
+
+    private static JsonObject saveRecord(String table, String idKey, JsonObject body) {
+        if (find("users", "Login_id", str(body, "Login_id")) == null || str(body, "Geotagged_photo1").isEmpty()) {
+            return result(true, "Record Not Saved!!");
+        }
+        JsonArray records = data.getAsJsonArray(table);
+        body.addProperty(idKey, records.size() + 1);
+        body.addProperty("EntryDate", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()));
+        records.add(body);
+        return result(false, "Record Saved Successfully!!");
+    }
+
+    /** The records a user saved, with the fields the reports read; "error" true is success here. */
+    private static JsonObject report(String table, String idKey, int loginId, String photoUrl) {
+        JsonObject user = find("users", "Login_id", loginId);
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(table)) {
+            JsonObject record = element.getAsJsonObject();
+            if (user == null || record.get("Login_id").getAsInt() != loginId) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+                row.addProperty(field.getKey(), field.getValue().getAsString());
+            }
+            row.addProperty("Master_Name", user.get("Master_name").getAsString());
+            row.addProperty("Crime_photo", photoUrl + str(record, "Geotagged_photo1"));
+            row.addProperty("accuracy", str(record, "Accuracy"));
+            rows.add(row);
+        }
+        if (rows.size() == 0) {
+            return result(false, "No Record Found!!");
+        }
+        JsonObject reply = result(true, "");
+        reply.add("User", rows);
+        return reply;
     }
 
     // ---- helpers

@@ -229,6 +229,7 @@ public class WetlandMapping extends AppCompatActivity {
         // This replaces the service created near the top of onCreate, so every later call, uploads
         // and list loads alike, goes through this instance.
         iMyAPI = APIUtils.getFileService();
+        fetchTehsil();
 
         UploadImageToServer.setOnClickListener(new View.OnClickListener() {
             @Override

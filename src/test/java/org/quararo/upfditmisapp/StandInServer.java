@@ -85,6 +85,9 @@ final class StandInServer {
         Field instance = SharedPrefManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // Android creates the manifest's providers as the app starts; Picasso's takes its context there.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                "org.quararo.upfditmisapp.com.squareup.picasso");
         // FileProvider keeps the paths of an earlier test's application.
         Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         paths.setAccessible(true);
