@@ -34,4 +34,21 @@ public class ResourceIdsTest {
         }
         assertTrue(resolved > 10);
     }
+
+    @Test
+    public void everyBindingFindsItsViewsInItsLayout() throws Exception {
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(
+                new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_UPFDITMISAPP));
+        String[] bindings = new java.io.File("target/classes/org/quararo/upfditmisapp/databinding").list();
+        int bound = 0;
+        for (String file : bindings) {
+            if (file.endsWith("Binding.class")) {
+                Class<?> binding = Class.forName("org.quararo.upfditmisapp.databinding." + file.replace(".class", ""));
+                // bind() throws, naming the view, when the layout lacks one or holds it as another class.
+                binding.getMethod("inflate", android.view.LayoutInflater.class).invoke(null, inflater);
+                bound++;
+            }
+        }
+        assertEquals(29, bound);
+    }
 }

@@ -67,6 +67,22 @@ final class StandInServer {
         shadowOf(activity).receiveResult(capture, android.app.Activity.RESULT_OK, null);
     }
 
+    /** As a tap on a listed entry: the text is replaced and the field's item listener runs. */
+    static void pick(final android.widget.AutoCompleteTextView field, String name) throws Exception {
+        StandInServer.waitFor(() -> field.getAdapter() != null);
+        android.widget.ListAdapter adapter = field.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i).toString().equals(name)) {
+                android.widget.ListView list = new android.widget.ListView(field.getContext());
+                list.setAdapter(adapter);
+                field.setText(name, false);
+                field.getOnItemClickListener().onItemClick(list, null, i, i);
+                return;
+            }
+        }
+        fail(name + " is not listed");
+    }
+
     /** Stores the user as a login does. */
     static void logIn(User user) {
         SharedPrefManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).userLogin(user);

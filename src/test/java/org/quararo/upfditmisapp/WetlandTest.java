@@ -2,14 +2,10 @@ package org.quararo.upfditmisapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -34,31 +30,15 @@ public class WetlandTest {
         StandInServer.gpsFix(26.85, 80.95, 6f);
     }
 
-    /** As a tap on a listed entry: the text is replaced and the field's item listener runs. */
-    private static void pick(final AutoCompleteTextView field, String name) throws Exception {
-        StandInServer.waitFor(() -> field.getAdapter() != null);
-        ListAdapter adapter = field.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i).toString().equals(name)) {
-                ListView list = new ListView(field.getContext());
-                list.setAdapter(adapter);
-                field.setText(name, false);
-                field.getOnItemClickListener().onItemClick(list, null, i, i);
-                return;
-            }
-        }
-        fail(name + " is not listed");
-    }
-
     private static WetlandMapping fillIn(boolean tehsil) throws Exception {
         WetlandMapping mapping = Robolectric.buildActivity(WetlandMapping.class).setup().get();
         if (tehsil) {
-            pick(mapping.findViewById(R.id.spinner_Tehsil), "सदर");
-            pick(mapping.findViewById(R.id.spinner_Block), "चिनहट");
-            pick(mapping.findViewById(R.id.spinner_Gram), "मल्हौर");
+            StandInServer.pick(mapping.findViewById(R.id.spinner_Tehsil), "सदर");
+            StandInServer.pick(mapping.findViewById(R.id.spinner_Block), "चिनहट");
+            StandInServer.pick(mapping.findViewById(R.id.spinner_Gram), "मल्हौर");
         }
         ((TextView) mapping.findViewById(R.id.edt_sitename)).setText("मल्हौर तालाब");
-        pick(mapping.findViewById(R.id.spinner_Status), "वेटलैंड है");
+        StandInServer.pick(mapping.findViewById(R.id.spinner_Status), "वेटलैंड है");
         return mapping;
     }
 
