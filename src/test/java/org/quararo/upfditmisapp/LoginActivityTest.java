@@ -46,6 +46,9 @@ public class LoginActivityTest {
 
         assertEquals(DashboardWPActivity.class.getName(), logIn("workingplan", "plan@123").getComponent().getClassName());
         assertEquals("WorkingPlan", SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).getUser().getMaster_type());
+
+        assertEquals(NMSDashboard.class.getName(), logIn("nursery", "nursery@123").getComponent().getClassName());
+        assertEquals(101, SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).getUser().getMaster_id());
     }
 
     @Test
