@@ -110,7 +110,7 @@ final class StandInServer {
         ((java.util.Map<?, ?>) paths.get(null)).clear();
         String classpath = "target/classes" + File.pathSeparator
                 + new String(Files.readAllBytes(new File("target/server.classpath").toPath())).trim();
-        Process process = new ProcessBuilder("java", "-cp", classpath, "server.StubServer",
+        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", classpath, "server.StubServer",
                 "target/stub-certs/server.p12", "stubs/server/data.json", STATE.getPath())
                 .redirectErrorStream(true)
                 .redirectOutput(new File("target/stub-server.log"))
