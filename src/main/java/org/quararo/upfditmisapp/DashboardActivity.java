@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -24,16 +25,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         AppBarDashboardBinding appBar = AppBarDashboardBinding.bind(findViewById(R.id.app_bar_dashboard));
-        setSupportActionBar(appBar.toolbar);
-        getSupportActionBar().setTitle(SharedPrefManager.getInstance(this).getUser().getMaster_name());
-
-        drawer = findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, appBar.toolbar,
-                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.addDrawerListener(toggle);
-        toggle.syncState();
-        NavigationView navigationView = findViewById(R.id.nav_view);
-        navigationView.setNavigationItemSelectedListener(this);
+        drawer = setUpDrawer(this, appBar.toolbar, this);
 
         findViewById(R.id.card1).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,6 +33,23 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 startActivity(new Intent(getApplicationContext(), WetlandMapping.class));
             }
         });
+    }
+
+    /**
+     * The dashboards' common frame: the toolbar as the action bar titled with the user's master
+     * name, the drawer's toggle, and the drawer items handed to the listener.
+     */
+    static DrawerLayout setUpDrawer(AppCompatActivity activity, Toolbar toolbar,
+                                    NavigationView.OnNavigationItemSelectedListener listener) {
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setTitle(SharedPrefManager.getInstance(activity).getUser().getMaster_name());
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, drawer, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).setNavigationItemSelectedListener(listener);
+        return drawer;
     }
 
     @Override

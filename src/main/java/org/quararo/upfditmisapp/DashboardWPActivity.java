@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,16 +23,7 @@ public class DashboardWPActivity extends AppCompatActivity implements Navigation
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard_wpactivity);
         AppBarDashboardWpBinding appBar = AppBarDashboardWpBinding.bind(findViewById(R.id.app_bar_dashboard_wp));
-        setSupportActionBar(appBar.toolbar);
-        getSupportActionBar().setTitle(SharedPrefManager.getInstance(this).getUser().getMaster_name());
-
-        drawer = findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, appBar.toolbar,
-                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.addDrawerListener(toggle);
-        toggle.syncState();
-        NavigationView navigationView = findViewById(R.id.nav_view);
-        navigationView.setNavigationItemSelectedListener(this);
+        drawer = DashboardActivity.setUpDrawer(this, appBar.toolbar, this);
 
         findViewById(R.id.btnGeoTagged).setOnClickListener(open(Offline_WorkingPlan_Activity.class));
         findViewById(R.id.btnOffReport).setOnClickListener(open(Offline_WorkingPlan_ReportActivity.class));
