@@ -101,14 +101,16 @@ public class StubServer {
                     break;
                 case "GET Wetland":
                     reply = report("wetlands", "wl_id", Integer.parseInt(query.get("Login_id")),
-                            "https://forestry.example/mis/UploadWetland/");
+                            "https://forestry.example/mis/UploadWetland/", "Tehsil_name", "Block_name",
+                            "Gram_nagar_name", "Site_name", "Status_name", "Lat", "Longi", "EntryDate");
                     break;
                 case "POST WorkingPlan":
                     reply = saveRecord("workingPlans", "wp_id", json(body));
                     break;
                 case "GET WorkingPlan":
                     reply = report("workingPlans", "wp_id", Integer.parseInt(query.get("Login_id")),
-                            "https://pmsupfd.example/upfditmisapp/UploadWP/");
+                            "https://pmsupfd.example/upfditmisapp/UploadWP/", "Assets_type", "Species_name", "GBH",
+                            "Spot_name", "DSM_name", "Assets_details", "Lat", "Longi", "EntryDate");
                     break;
                 case "POST UploadWetland":
                 case "POST UploadWP":
@@ -337,8 +339,11 @@ public class StubServer {
         return result(false, "Record Saved Successfully!!");
     }
 
-    /** The records a user saved, with the fields the reports read; "error" true is success here. */
-    private static JsonObject report(String table, String idKey, int loginId, String photoUrl) {
+    /**
+     * The records a user saved, each with every column the report reads, empty where the record
+     * has no value; "error" true is success here.
+     */
+    private static JsonObject report(String table, String idKey, int loginId, String photoUrl, String... columns) {
         JsonObject user = find("users", "Login_id", loginId);
         JsonArray rows = new JsonArray();
         for (JsonElement element : data.getAsJsonArray(table)) {
@@ -347,8 +352,11 @@ public class StubServer {
                 continue;
             }
             JsonObject row = new JsonObject();
+            for (String column : columns) {
+                row.addProperty(column, str(record, column));
+            }
             for (Map.Entry<String, JsonElement> field : record.entrySet()) {
-                row.addProperty(field.getKey(), field.getValue().getAsString());
+                row.addProperty(field.getKey(), str(record, field.getKey()));
             }
             row.addProperty("Master_Name", user.get("Master_name").getAsString());
             row.addProperty("Crime_photo", photoUrl + str(record, "Geotagged_photo1"));

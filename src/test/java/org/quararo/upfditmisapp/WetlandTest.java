@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -59,7 +61,8 @@ public class WetlandTest {
         assertEquals(2, site.get("Login_id").getAsInt());
         assertEquals(21, site.get("Div_id").getAsInt());
         assertEquals("26.85", site.get("Lat").getAsString());
-        assertTrue(new File(StandInServer.STATE, "files/" + site.get("Geotagged_photo1").getAsString()).length() > 0);
+        Bitmap kept = BitmapFactory.decodeFile(new File(StandInServer.STATE, "files/" + site.get("Geotagged_photo1").getAsString()).getPath());
+        assertEquals(Color.CYAN, kept.getPixel(0, 0));
     }
 
     @Test

@@ -97,6 +97,15 @@ public class WorkingPlanTest {
         assertEquals("डिपो 1", synced.get("DSM_name").getAsString());
         assertEquals(3, synced.get("Login_id").getAsInt());
         assertTrue(new File(StandInServer.STATE, "files/depot.png").length() > 0);
+
+        GridView online = onlineReport();
+        assertEquals(2, online.getAdapter().getCount());
+        assertEquals("स्थल: पुराना बरगद", ((TextView) online.getAdapter().getView(0, null, online).findViewById(R.id.siteTextView)).getText().toString());
+        View depot = online.getAdapter().getView(1, null, online);
+        assertEquals("स्थल: लकड़ी डिपो", ((TextView) depot.findViewById(R.id.siteTextView)).getText().toString());
+        depot.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("डिपो 1", ((TextView) popup.getContentView().findViewById(R.id.txtH2Suraksha)).getText().toString());
     }
 
     @Test
@@ -110,11 +119,16 @@ public class WorkingPlanTest {
         assertEquals(1, StandInServer.state().getAsJsonArray("workingPlans").size());
     }
 
-    @Test
-    public void theOnlineReportListsTheUsersAssetsAndATapShowsTheDetails() throws Exception {
+    private static GridView onlineReport() throws Exception {
         workingplanamreportActivity report = Robolectric.buildActivity(workingplanamreportActivity.class).setup().get();
         final GridView grid = report.findViewById(R.id.mGridView);
         StandInServer.waitFor(() -> grid.getAdapter() != null);
+        return grid;
+    }
+
+    @Test
+    public void theOnlineReportListsTheUsersAssetsAndATapShowsTheDetails() throws Exception {
+        GridView grid = onlineReport();
         assertEquals(1, grid.getAdapter().getCount());
         grid.getAdapter().getView(0, null, grid).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
