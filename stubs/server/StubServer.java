@@ -100,7 +100,7 @@ public class StubServer {
                     reply = saveRecord("wetlands", "wl_id", json(body));
                     break;
                 case "GET Wetland":
-                    reply = report("wetlands", "wl_id", Integer.parseInt(query.get("Login_id")),
+                    reply = report("wetlands", Integer.parseInt(query.get("Login_id")),
                             "https://forestry.example/mis/UploadWetland/", "Tehsil_name", "Block_name",
                             "Gram_nagar_name", "Site_name", "Status_name", "Lat", "Longi", "EntryDate");
                     break;
@@ -108,7 +108,7 @@ public class StubServer {
                     reply = saveRecord("workingPlans", "wp_id", json(body));
                     break;
                 case "GET WorkingPlan":
-                    reply = report("workingPlans", "wp_id", Integer.parseInt(query.get("Login_id")),
+                    reply = report("workingPlans", Integer.parseInt(query.get("Login_id")),
                             "https://pmsupfd.example/upfditmisapp/UploadWP/", "Assets_type", "Species_name", "GBH",
                             "Spot_name", "DSM_name", "Assets_details", "Lat", "Longi", "EntryDate");
                     break;
@@ -184,15 +184,15 @@ public class StubServer {
             }
             return rows(rows);
         }
-        String level = type.endsWith("Forest") ? "Forest" : "Others";
+        java.util.List<JsonObject> inLevel = demands(nursery, type.endsWith("Forest") ? "Forest" : "Others");
         if (type.startsWith("Total")) {
             JsonObject row = new JsonObject();
-            row.addProperty("LiftingCount", String.valueOf(demands(nursery, level).size()));
+            row.addProperty("LiftingCount", String.valueOf(inLevel.size()));
             rows.add(row);
         } else {
             for (String status : new String[]{"Fully Lifted", "Partially Lifted", "Not Lifted"}) {
                 int count = 0;
-                for (JsonObject demand : demands(nursery, level)) {
+                for (JsonObject demand : inLevel) {
                     count += liftingStatus(demand).equals(status) ? 1 : 0;
                 }
                 JsonObject row = new JsonObject();
@@ -343,7 +343,7 @@ public class StubServer {
      * The records a user saved, each with every column the report reads, empty where the record
      * has no value; "error" true is success here.
      */
-    private static JsonObject report(String table, String idKey, int loginId, String photoUrl, String... columns) {
+    private static JsonObject report(String table, int loginId, String photoUrl, String... columns) {
         JsonObject user = find("users", "Login_id", loginId);
         JsonArray rows = new JsonArray();
         for (JsonElement element : data.getAsJsonArray(table)) {
