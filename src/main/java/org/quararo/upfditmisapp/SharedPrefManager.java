@@ -72,7 +72,7 @@ public class SharedPrefManager {
         editor.putString(KEY_MasterName, user.getMaster_name());
         editor.putInt(KEY_MasterId, user.getMaster_id());
         editor.putString(KEY_MasterType, user.getMaster_type());
-        editor.putString(KEY_USERPWD, user.getUser_pwd());
+        editor.remove(KEY_USERPWD);
         editor.apply();
     }
 

@@ -43,6 +43,8 @@ public class LoginActivityTest {
         assertEquals("Lucknow Division", user.getMaster_name());
         assertEquals(21, user.getMaster_id());
         assertEquals(2, user.getLogin_id());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("simplifiedcodingsharedpref", 0)
+                .getAll().containsValue("wetland@123"));
 
         assertEquals(DashboardWPActivity.class.getName(), logIn("workingplan", "plan@123").getComponent().getClassName());
         assertEquals("WorkingPlan", SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).getUser().getMaster_type());
