@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -93,11 +94,12 @@ public class DataBaseDemandHelper extends SQLiteOpenHelper {
 
         String query = "DELETE FROM " + F_Demand_TABLE + " WHERE " + COLUMN_ID + " = " + DsentId;
 
-        // rawQuery only runs the statement when the cursor is stepped, so moveToFirst is what
-        // performs the delete. A DELETE returns no rows.
-        Cursor cursor = db.rawQuery(query, null);
+        // True when a row was deleted.
+        SQLiteStatement statement = db.compileStatement(query);
+        int deleted = statement.executeUpdateDelete();
+        statement.close();
 
-        if (cursor.moveToFirst()) {
+        if (deleted > 0) {
 
             return true;
 
@@ -116,9 +118,11 @@ public class DataBaseDemandHelper extends SQLiteOpenHelper {
         // Removes every row with this DemandSpeciesId, which may be more than one.
         String query = "DELETE FROM " + F_Demand_TABLE + " WHERE " + COLUMN_DId + " = " + DemandSpeciesId;
 
-        Cursor cursor = db.rawQuery(query, null);
+        SQLiteStatement statement = db.compileStatement(query);
+        int deleted = statement.executeUpdateDelete();
+        statement.close();
 
-        if (cursor.moveToFirst()) {
+        if (deleted > 0) {
 
             return true;
 
@@ -136,9 +140,11 @@ public class DataBaseDemandHelper extends SQLiteOpenHelper {
 
         String query = "DELETE FROM " + F_Demand_TABLE;
 
-        Cursor cursor = db.rawQuery(query, null);
+        SQLiteStatement statement = db.compileStatement(query);
+        int deleted = statement.executeUpdateDelete();
+        statement.close();
 
-        if (cursor.moveToFirst()) {
+        if (deleted > 0) {
 
             return true;
 
@@ -252,16 +258,17 @@ public class DataBaseDemandHelper extends SQLiteOpenHelper {
                         })
                 );
             } while (cursor.moveToNext());
-            // The cursor and database are closed only on the path where rows were found.
             cursor.close();
             db.close();
         }
         else {
+            cursor.close();
+            db.close();
             return  cp_msg[0];
         }
 
-
-        String msg = "Synced Successfully";
+        // Returned before any server reply, so it claims no success and asks the user to check later.
+        String msg = "offline data Sync is working in background, Kindly check after few minutes!!";
 
         return msg;
 

@@ -460,4 +460,10 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
             return view;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
 }

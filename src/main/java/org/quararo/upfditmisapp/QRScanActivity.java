@@ -2,6 +2,7 @@ package org.quararo.upfditmisapp;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +20,7 @@ import org.quararo.qrscanner.util.DecodeCallback;
 
 public class QRScanActivity extends AppCompatActivity {
     private GpCodeScanner mCodeScanner;
+    private Dialog progressDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +30,7 @@ public class QRScanActivity extends AppCompatActivity {
         final User user = SharedPrefManager.getInstance(this).getUser();
         RequestCameraPermission permission = new RequestCameraPermission(this);
         // When permission is missing, the check only starts the system request and returns false,
-        // so the scanner is not built and mCodeScanner stays null.
+        // so the scanner is not built until the grant recreates the screen.
         if (permission.verifyCameraPermission()) {
             ScannerView scannerView = findViewById(R.id.scanner_view);
             mCodeScanner = new GpCodeScanner(this, scannerView);
@@ -41,7 +43,8 @@ public class QRScanActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            new SpotsDialog(QRScanActivity.this).show();
+                            progressDialog = new SpotsDialog(QRScanActivity.this);
+                            progressDialog.show();
                             final Dialog dialog = new Dialog(QRScanActivity.this);
                             dialog.setContentView(R.layout.custom);
                             Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
@@ -84,10 +87,22 @@ public class QRScanActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
+    }
+
+    @Override
     protected void onPause() {
-        // The camera is released on every pause, and onResume starts the preview again.
+        // The camera is released on every pause, and onResume starts the preview again. The
+        // spinner of a finished scan goes once the next screen covers this one.
         if (mCodeScanner!= null){
             mCodeScanner.releaseResources();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
         super.onPause();
     }

@@ -1,6 +1,7 @@
 package org.quararo.upfditmisapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ import org.quararo.qrscanner.ui.GpCodeScanner;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +49,8 @@ public class DemandReceiveTest {
         System.clearProperty(GpCodeScanner.PICTURE_SETTING);
     }
 
-    @Test
-    public void scanningADemandLettersQrCodeStoresItsRegisterNumberAndOpensTheReceiveScreen() throws Exception {
+    /** Points the scanner's camera at a demand letter whose QR code holds REG-101-003. */
+    private static void letterBeforeTheCamera() throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode("REG-101-003", BarcodeFormat.QR_CODE, 240, 240);
         Bitmap qr = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 240; x++) {
@@ -60,13 +63,41 @@ public class DemandReceiveTest {
             qr.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty(GpCodeScanner.PICTURE_SETTING, picture.getPath());
+    }
 
-        final QRScanActivity scan = Robolectric.buildActivity(QRScanActivity.class).setup().get();
+    @Test
+    public void scanningADemandLettersQrCodeStoresItsRegisterNumberAndOpensTheReceiveScreen() throws Exception {
+        letterBeforeTheCamera();
+        ActivityController<QRScanActivity> controller = Robolectric.buildActivity(QRScanActivity.class).setup();
+        final QRScanActivity scan = controller.get();
         StandInServer.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
         assertEquals(DemandReceive.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
         UserTicket ticket = SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).getTicketNo();
         assertEquals("REG-101-003", ticket.getTicketNo());
         assertEquals("101", ticket.getNurseryID());
+        controller.pause().resume();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void grantingTheCameraOnFirstLaunchStartsTheScanner() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
+        ActivityController<QRScanActivity> controller = Robolectric.buildActivity(QRScanActivity.class).setup();
+        assertEquals("Camera Permission required", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        final QRScanActivity denied = controller.get();
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(denied).getNextStartedActivity().getAction());
+        denied.onRequestPermissionsResult(1, new String[] {android.Manifest.permission.CAMERA},
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        // The screen is built again, and its new window is laid out on the next frame.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        StandInServer.waitFor(() -> controller.get() != denied);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        letterBeforeTheCamera();
+        controller.pause().resume();
+        final QRScanActivity scan = controller.get();
+        StandInServer.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        assertEquals(DemandReceive.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static DemandReceive openReceive() throws Exception {
