@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -137,12 +138,14 @@ public class DataBaseOfflineHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        // The delete is executed when moveToFirst steps the cursor. A DELETE yields no rows.
+        // True when a row was deleted.
         String query = "DELETE FROM " + F_WP_TABLE + " WHERE " + COLUMN_ID + " = " + WPId;
 
-        Cursor cursor = db.rawQuery(query, null);
+        SQLiteStatement statement = db.compileStatement(query);
+        int deleted = statement.executeUpdateDelete();
+        statement.close();
 
-        if (cursor.moveToFirst()) {
+        if (deleted > 0) {
 
             return true;
 
@@ -237,7 +240,7 @@ public class DataBaseOfflineHelper extends SQLiteOpenHelper {
 
                     cp_msg[0] = "Photo Not Found or Corrupted!!";
                     // Leaves the loop without any upload. The cursor and database are still closed
-                    // below.
+                    // below, and this message is returned.
                     break;
 
 
@@ -315,7 +318,13 @@ public class DataBaseOfflineHelper extends SQLiteOpenHelper {
             db.close();
         }
         else {
+            cursor.close();
+            db.close();
             return  cp_msg[0];
+        }
+        // Set only by the missing photo: the replies run later on the main thread.
+        if (!cp_msg[0].isEmpty()) {
+            return cp_msg[0];
         }
 
         // Returned before any upload reply, which is why the text asks the user to check later.

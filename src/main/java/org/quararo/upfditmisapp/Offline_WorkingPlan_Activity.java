@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.quararo.upfditmisapp.Remote.IMyAPI;
@@ -135,10 +136,9 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
 
         // Assiging Id value to Button.
         UploadImageToServer = (Button) findViewById(R.id.button2);
-        // Without a fix, accuracy stays 0.0, so the save button is shown and latitude and
-        // longitude are saved as "0.0". Above 10 metres the button is hidden until the screen is
-        // reopened.
-        if (accuracy > 10) {
+        // Without a fix, accuracy stays 0.0; then, as above 10 metres, the button is hidden until
+        // the screen is reopened.
+        if (accuracy > 10 || accuracy == 0) {
             Toast.makeText(getApplicationContext(), "Accuracy 10 मी0 से कम होनी चाहिए!! Kindly Click on Reset Button.", Toast.LENGTH_SHORT).show();
             UploadImageToServer.setVisibility(View.GONE);
         } else {
@@ -159,21 +159,22 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
             User user = SharedPrefManager.getInstance(Offline_WorkingPlan_Activity.this).getUser();
 
             WP_Offline_Model wp_offline_model;
-            // Hidden fields are not cleared, so whatever they hold is saved regardless of the
-            // asset type. speciesName and assets_name stay null unless picked from a dropdown.
+            // Only the fields that the asset type shows are saved. speciesName and assets_name
+            // stay null unless picked from a dropdown.
             try {
                 wp_offline_model = new WP_Offline_Model(-1, user.getMaster_id(),
-                        assets_name, speciesName, edt_GBH.getText().toString(),
-                        edt_SpotName.getText().toString(), edt_DSM.getText().toString(),
+                        assets_name, spinnerSpecies.getVisibility() == View.VISIBLE ? speciesName : null,
+                        EditGBH.getVisibility() == View.VISIBLE ? edt_GBH.getText().toString() : "",
+                        EditSpotName.getVisibility() == View.VISIBLE ? edt_SpotName.getText().toString() : "",
+                        EditDSM.getVisibility() == View.VISIBLE ? edt_DSM.getText().toString() : "",
                         edt_Remarks.getText().toString(), String.valueOf(latitude),
                         String.valueOf(longitude), user.getLogin_id(), String.valueOf(accuracy),
                         String.valueOf(altitude), GetImageNameFromEditText,
                         currentPhotoPath, Rap_date);
             } catch (Exception ex) {
-                // Any exception while building the record, such as a NullPointerException when no
-                // user is stored, falls back to an empty record. That record is still saved if
-                // validation passes.
-                wp_offline_model = new WP_Offline_Model(0, 0, null, null, null, null, null, null, null, null, 0, null, null, null, null, null);
+                // A record that cannot be read from the form is not saved.
+                Toast.makeText(Offline_WorkingPlan_Activity.this, ex.toString(), Toast.LENGTH_SHORT).show();
+                return;
             }
             isAllFieldsChecked = CheckAllFields();
             if (isAllFieldsChecked) {
@@ -228,6 +229,7 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
 
             // CAMERA_PERM_CODE is 101, the same value as ALL_PERMISSIONS_RESULT, so this result is
             // handled by the second switch in onRequestPermissionsResult.
+            permissionsToRequest = new ArrayList<>(Arrays.asList(permission));
             ActivityCompat.requestPermissions(Offline_WorkingPlan_Activity.this, permission, CAMERA_PERM_CODE);
         }
     }
@@ -291,6 +293,7 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
         switch (requestCode) {
             case RequestPermissionCode:
             case ALL_PERMISSIONS_RESULT:
+                permissionsRejected.clear();
                 if (permissionsToRequest != null) {
                     for (String perms : permissionsToRequest) {
                         if (!hasPermission(perms)) {
@@ -314,6 +317,10 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
                                 });
                         return;
                     }
+                }
+                // Everything asked for was granted: the capture that asked goes ahead.
+                if (permissionsToRequest != null && permissionsRejected.isEmpty()) {
+                    dispatchTakePictureIntent();
                 }
 
                 break;
@@ -394,16 +401,16 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
      * asset type, remarks.
      */
     private boolean CheckAllFields() {
-        // currentPhotoPath is set when the image file is created, before the camera returns. A
-        // cancelled capture therefore still passes this check.
-        if (currentPhotoPath == null) {
+        // currentPhotoPath is set when the image file is created, before the camera returns; a
+        // cancelled capture leaves that file empty.
+        if (currentPhotoPath == null || new File(currentPhotoPath).length() == 0) {
             Toast.makeText(Offline_WorkingPlan_Activity.this,
                     "स्थल की फोटो खिचें", Toast.LENGTH_SHORT).show();
             return false;
         }
-        // This checks the visible text, not assets_name, which is set only when an item is picked
-        // from the dropdown.
-        if (spinner_Assets.length() == 0) {
+        // assets_name is set only when an item is picked from the dropdown, so typed text that is
+        // not the picked item is refused.
+        if (!spinner_Assets.getText().toString().equals(assets_name)) {
             spinner_Assets.setError("एसेट के प्रकार का चयन करें");
             return false;
         }

@@ -36,6 +36,7 @@ public class Offline_WorkingPlan_ReportActivity extends AppCompatActivity implem
     private Toolbar toolbar;
     private PopupWindow mPopupWindow;
     private RelativeLayout mRelativeLayout;
+    private ConnectionReceiver connectionReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,8 +174,12 @@ public class Offline_WorkingPlan_ReportActivity extends AppCompatActivity implem
     }
     private boolean checkConnection() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.new.conn.CONNECTIVITY_CHANGE");
-        registerReceiver(new ConnectionReceiver(), intentFilter);
+        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        // One receiver for the screen, released at destroy.
+        if (connectionReceiver == null) {
+            connectionReceiver = new ConnectionReceiver();
+            registerReceiver(connectionReceiver, intentFilter);
+        }
         ConnectionReceiver.Listener = this;
         ConnectivityManager cm = (ConnectivityManager) getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -190,5 +195,13 @@ public class Offline_WorkingPlan_ReportActivity extends AppCompatActivity implem
     @Override
     public void onNetworkChange(boolean networkStatus) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (connectionReceiver != null) {
+            unregisterReceiver(connectionReceiver);
+        }
+        super.onDestroy();
     }
 }

@@ -87,7 +87,7 @@ public class workingplanamreportActivity extends AppCompatActivity {
         locationTrack = new LocationTrack(workingplanamreportActivity.this);
 
         // Location is read once, here. If it cannot be read, latitude and longitude keep their
-        // default 0.0, and every distance is then measured from (0, 0).
+        // default 0.0, and a tapped row says there is no current location.
         if (locationTrack.canGetLocation()) {
             longitude = locationTrack.getLongitude();
             latitude = locationTrack.getLatitude();
@@ -134,6 +134,11 @@ public class workingplanamreportActivity extends AppCompatActivity {
 
                     }
 
+                }
+                else
+                {
+                    myProgressBar.setVisibility(ProgressBar.GONE);
+                    Toast.makeText(workingplanamreportActivity.this, "Error:"+response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -198,29 +203,27 @@ public class workingplanamreportActivity extends AppCompatActivity {
 
             // Gson deserialises each entry into a LinkedTreeMap, not a UserArray
             LinkedTreeMap<Object,Object> arrayListGSON = (LinkedTreeMap) (Object) userArray.get(i);
-            // Every key is read with toString(), so a key that is missing or null in a row throws
-            // NullPointerException while that row is drawn. Numeric values print as Double, so 12
-            // becomes "12.0".
-            arrayListGSON.get("wp_id").toString();
-            String Master_Name = arrayListGSON.get("Master_Name").toString();
-            String EntryDate = arrayListGSON.get("EntryDate").toString();
-            String Crime_photo =arrayListGSON.get("Crime_photo").toString();
-            String Lat = arrayListGSON.get("Lat").toString();
-            String Longi = arrayListGSON.get("Longi").toString();
-            String accuracy =arrayListGSON.get("accuracy").toString();
-            String Assets_type = arrayListGSON.get("Assets_type").toString();
-            String Species_name = arrayListGSON.get("Species_name").toString();
-            String GBH =arrayListGSON.get("GBH").toString();
-            String Spot_name = arrayListGSON.get("Spot_name").toString();
-            String DSM_name = arrayListGSON.get("DSM_name").toString();
-            String Assets_details =arrayListGSON.get("Assets_details").toString();
+            // A key that is missing or null in a row reads as "null", and a missing photo as null.
+            // Numeric values print as Double, so 12 becomes "12.0".
+            String.valueOf(arrayListGSON.get("wp_id"));
+            String Master_Name = String.valueOf(arrayListGSON.get("Master_Name"));
+            String EntryDate = String.valueOf(arrayListGSON.get("EntryDate"));
+            String Crime_photo = arrayListGSON.get("Crime_photo") == null ? null : arrayListGSON.get("Crime_photo").toString();
+            String Lat = String.valueOf(arrayListGSON.get("Lat"));
+            String Longi = String.valueOf(arrayListGSON.get("Longi"));
+            String accuracy = String.valueOf(arrayListGSON.get("accuracy"));
+            String Assets_type = String.valueOf(arrayListGSON.get("Assets_type"));
+            String Species_name = String.valueOf(arrayListGSON.get("Species_name"));
+            String GBH = String.valueOf(arrayListGSON.get("GBH"));
+            String Spot_name = String.valueOf(arrayListGSON.get("Spot_name"));
+            String DSM_name = String.valueOf(arrayListGSON.get("DSM_name"));
+            String Assets_details = String.valueOf(arrayListGSON.get("Assets_details"));
 
             nameTextView.setText("प्रभाग: "+Master_Name);
             dateTextView.setText("स्थल: "+Assets_details);
             propellantTextView.setText("दिनांक: "+EntryDate);
 
 
-            // Crime_photo has already passed toString(), so only the empty check can be true here.
             // Picasso rejects an empty path, so the drawable resource is loaded instead.
             if(Crime_photo == null || Crime_photo.length() <= 0){
                 Toast.makeText(context, "Empty Image URL", Toast.LENGTH_LONG).show();
@@ -243,8 +246,11 @@ public class workingplanamreportActivity extends AppCompatActivity {
                     // comes from the WRAP_CONTENT values below.
                     View customView = inflater.inflate(R.layout.wp_details,null);
 
-                    // Each tap creates a new popup and overwrites the field. The close button
-                    // dismisses whatever popup the field holds when it is pressed.
+                    // Each tap creates a new popup and overwrites the field, so the one shown
+                    // before goes first. The close button dismisses the popup the field holds.
+                    if (mPopupWindow != null) {
+                        mPopupWindow.dismiss();
+                    }
                     mPopupWindow = new PopupWindow(
                             customView,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -278,16 +284,19 @@ public class workingplanamreportActivity extends AppCompatActivity {
                     txtH2Lat.setText("जियो कोओर्डिनेट: "+Lat.toString()+","+Longi);
                     txtH2Sinchai.setText("Accuracy: "+accuracy);
 
-                    // This is a text comparison. It matches a numeric 0 from the server, which
-                    // Gson turns into Double 0.0 printing as "0.0", or the string "0.0". A string
-                    // "0" does not match and is measured as a real point.
-                    if(Lat.toString().equals("0.0"))
+                    // Text that is empty, not a number, or zero (0, 0.0) means the asset has no
+                    // coordinates.
+                    if(!Lat.matches("-?\\d+(\\.\\d*)?") || Double.valueOf(Lat) == 0)
                     {
                         txtH2Dis.setText("दूरी (Current Location से): जियो कोओर्डिनेट मौजूद नहीं है!!");
                     }
+                    else if (latitude == 0 && longitude == 0)
+                    {
+                        // No current location, so there is nothing to measure from.
+                        txtH2Dis.setText("दूरी (Current Location से): Current Location मौजूद नहीं है!!");
+                    }
                     else {
-                        // Double.valueOf throws NumberFormatException if Lat or Longi is not
-                        // numeric text.
+                        // Double.valueOf throws NumberFormatException if Longi is not numeric text.
                         double disDistance = distance(latitude, longitude, Double.valueOf(Lat), Double.valueOf(Longi), "K");
 
                         // Keeps at most two decimals and no trailing zeros, e.g. 12.3456 gives

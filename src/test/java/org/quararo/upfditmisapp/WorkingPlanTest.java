@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -49,6 +52,11 @@ public class WorkingPlanTest {
         ((TextView) geotag.findViewById(R.id.edt_SpotName)).setText("कम्पनी बाग");
         geotag.findViewById(R.id.button2).performClick();
         assertEquals("स्थल की फोटो खिचें", ShadowToast.getTextOfLatestToast());
+        geotag.findViewById(R.id.btnUpload1).performClick();
+        shadowOf(geotag).receiveResult(shadowOf(geotag).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        geotag.findViewById(R.id.button2).performClick();
+        assertEquals("स्थल की फोटो खिचें", ShadowToast.getTextOfLatestToast());
         StandInServer.takePhoto(geotag, R.id.btnUpload1, Color.YELLOW);
         geotag.findViewById(R.id.button2).performClick();
         assertEquals("अभियुक्ति भरेे", ((TextView) geotag.findViewById(R.id.edt_Remarks)).getError().toString());
@@ -71,6 +79,10 @@ public class WorkingPlanTest {
 
     @Test
     public void aRowWithoutAGpsFixIsNotKept() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        Offline_WorkingPlan_Activity geotag = Robolectric.buildActivity(Offline_WorkingPlan_Activity.class).setup().get();
+        assertEquals(View.GONE, geotag.findViewById(R.id.button2).getVisibility());
         assertFalse(new DataBaseOfflineHelper(RuntimeEnvironment.getApplication()).addOne(new WP_Offline_Model(-1, 22,
                 "वन निगम डिपो", null, "", "", "डिपो 1", "", "0.0", "0.0", 3, "0.0", "0.0", "a.png", "/a.png", "")));
         assertEquals(0, offlineRows().size());
@@ -108,15 +120,29 @@ public class WorkingPlanTest {
         assertEquals("डिपो 1", ((TextView) popup.getContentView().findViewById(R.id.txtH2Suraksha)).getText().toString());
     }
 
+    private static long connectionReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver instanceof ConnectionReceiver).count();
+    }
+
     @Test
-    public void withNoNetworkTheRowStaysAndTheUserIsTold() throws Exception {
+    public void aRowThatCannotBeSentStaysAndTheUserIsTold() throws Exception {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
         GridView grid = offlineReport();
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.btnSync).performClick();
         assertEquals("कृपया इंटरनेट ऑन करें।", ShadowToast.getTextOfLatestToast());
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.btnSync).performClick();
+        assertEquals(1, connectionReceivers());
         assertEquals(1, offlineRows().size());
         assertEquals(1, StandInServer.state().getAsJsonArray("workingPlans").size());
+
+        shadowOf(manager).setActiveNetworkInfo(network);
+        new File(offlineRows().get(0).getGeotagged_photo1_path()).delete();
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.btnSync).performClick();
+        assertEquals("Photo Not Found or Corrupted!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, offlineRows().size());
     }
 
     private static GridView onlineReport() throws Exception {
