@@ -84,6 +84,8 @@ public class DemandFullyLifted extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (!response.isSuccessful()){
+                    myProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(DemandFullyLifted.this, "Error:" + response.message(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // JsonElement.toString of a JSON boolean false gives the text false. A JSON string

@@ -87,6 +87,8 @@ public class DemandNotLifted extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (!response.isSuccessful()){
+                    myProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(DemandNotLifted.this, "Error:" + response.message(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // JsonElement.toString of a JSON boolean false gives the text false. A JSON string
@@ -270,17 +272,16 @@ public class DemandNotLifted extends AppCompatActivity {
             //bind the data with the views
             // Gson fills the raw list with LinkedTreeMap entries, not UserArray objects
             LinkedTreeMap LiftingStatus = (LinkedTreeMap) (Object) userArray.get(position);
-            // Every row must carry all eight keys with non-null values, because each get is
-            // followed by toString. A numeric value prints the way Gson's Double does, so a
-            // TotalPlants of 120 shows as "120.0".
-            final String Id = LiftingStatus.get("Id").toString();
-            final String DemandLetterNo = LiftingStatus.get("DemandLetterNo").toString();
-            String DepartmentNameHin = LiftingStatus.get("DepartmentNameHin").toString();
-            final String LiftingStatus1 = LiftingStatus.get("LiftingStatus").toString();
-            String NPGP = LiftingStatus.get("NPGP").toString();
-            final String TotalPlants = LiftingStatus.get("TotalPlants").toString();
-            final String LiftingCount = LiftingStatus.get("LiftingCount").toString();
-            final String RegisterNo = LiftingStatus.get("RegisterNo").toString();
+            // A missing or null key reads as "null". A numeric value prints the way Gson's Double
+            // does, so a TotalPlants of 120 shows as "120.0".
+            final String Id = String.valueOf(LiftingStatus.get("Id"));
+            final String DemandLetterNo = String.valueOf(LiftingStatus.get("DemandLetterNo"));
+            String DepartmentNameHin = String.valueOf(LiftingStatus.get("DepartmentNameHin"));
+            final String LiftingStatus1 = String.valueOf(LiftingStatus.get("LiftingStatus"));
+            String NPGP = String.valueOf(LiftingStatus.get("NPGP"));
+            final String TotalPlants = String.valueOf(LiftingStatus.get("TotalPlants"));
+            final String LiftingCount = String.valueOf(LiftingStatus.get("LiftingCount"));
+            final String RegisterNo = String.valueOf(LiftingStatus.get("RegisterNo"));
             txtDemandLetterNo.setText(DemandLetterNo);
             txtStatus.setText(LiftingStatus1);
             txtDept.setText(DepartmentNameHin);

@@ -100,6 +100,9 @@ public class DemandPartialLifted extends AppCompatActivity {
                         myProgressBar.setVisibility(View.GONE);
                     }
 
+                } else {
+                    myProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(DemandPartialLifted.this, "Error:" + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

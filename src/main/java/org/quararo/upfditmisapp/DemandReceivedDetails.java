@@ -210,9 +210,8 @@ public class DemandReceivedDetails extends AppCompatActivity {
 
                             }
                         } catch (JSONException e) {
-                            // A malformed reply is only printed, so the screen stays blank with no
-                            // message to the user.
                             e.printStackTrace();
+                            Toast.makeText(DemandReceivedDetails.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -461,8 +460,7 @@ public class DemandReceivedDetails extends AppCompatActivity {
             // Only the first URL is used, even if more are passed.
             String imageURL=urls[0];
             Bitmap bimage=null;
-            try {
-                InputStream in=new URL(imageURL).openStream();
+            try (InputStream in=new URL(imageURL).openStream()) {
                 bimage= BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Log.e("Error Message", e.getMessage());
@@ -478,5 +476,9 @@ public class DemandReceivedDetails extends AppCompatActivity {
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
 }

@@ -204,6 +204,7 @@ public class DemandReceivedDetails_Partial extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(DemandReceivedDetails_Partial.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -432,8 +433,7 @@ public class DemandReceivedDetails_Partial extends AppCompatActivity {
         protected Bitmap doInBackground(String... urls) {
             String imageURL = urls[0];
             Bitmap bimage = null;
-            try {
-                InputStream in = new URL(imageURL).openStream();
+            try (InputStream in = new URL(imageURL).openStream()) {
                 // decodeStream returns null when the data is not a decodable image, and bimage
                 // stays null when the download fails.
                 bimage = BitmapFactory.decodeStream(in);
@@ -449,5 +449,11 @@ public class DemandReceivedDetails_Partial extends AppCompatActivity {
             // A null result clears the view's image instead of keeping the earlier one.
             imageView.setImageBitmap(result);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 }

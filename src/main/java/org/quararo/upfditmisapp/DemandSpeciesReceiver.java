@@ -218,6 +218,11 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
                         myProgressBar.setVisibility(ProgressBar.GONE);
                     }
                 }
+                else
+                {
+                    myProgressBar.setVisibility(ProgressBar.GONE);
+                    Toast.makeText(DemandSpeciesReceiver.this, "Error:"+ response.message(), Toast.LENGTH_SHORT).show();
+                }
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {

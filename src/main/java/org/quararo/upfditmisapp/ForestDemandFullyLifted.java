@@ -102,8 +102,7 @@ public class ForestDemandFullyLifted extends AppCompatActivity {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // Only a 2xx response reaches the branches below. Other statuses are handled by
-                // neither of them.
+                // Only a 2xx response reaches the first branch; other statuses get the last one.
                 if (response.isSuccessful()) {
                     // toString yields the element's JSON text, so only a JSON boolean false
                     // matches. A string "false" prints with its quotes and goes to the else
@@ -119,6 +118,9 @@ public class ForestDemandFullyLifted extends AppCompatActivity {
                     } else {
                         myProgressBar.setVisibility(View.GONE);
                     }
+                } else {
+                    myProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(ForestDemandFullyLifted.this, "Error:" + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -105,8 +105,7 @@ public class ForestDemandNotLifted extends AppCompatActivity {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // Only a 2xx response reaches the branches below. Other statuses are handled by
-                // neither of them.
+                // Only a 2xx response reaches the first branch; other statuses get the last one.
                 if (response.isSuccessful()) {
                     // toString yields the element's JSON text, so only a JSON boolean false
                     // matches. A string "false" prints with its quotes and goes to the else
@@ -125,6 +124,9 @@ public class ForestDemandNotLifted extends AppCompatActivity {
                     } else {
                         myProgressBar.setVisibility(View.GONE);
                     }
+                } else {
+                    myProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(ForestDemandNotLifted.this, "Error:" + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -299,17 +301,17 @@ public class ForestDemandNotLifted extends AppCompatActivity {
             LinkedTreeMap treeMap = (LinkedTreeMap) (Object) userArray.get(position);
 
             // The (Object) step in the cast above is needed because Java rejects a direct cast
-            // between the unrelated UserArray and LinkedTreeMap types. Every key must be present
-            // and non-null, or toString throws. Untyped Gson parsing turns JSON numbers into
-            // Double, so an Id sent as 12 is read here as "12.0".
-            final String Id = treeMap.get("Id").toString();
-            final String DemandLetterNo = treeMap.get("DemandLetterNo").toString();
-            final String DepartmentNameHin = treeMap.get("DepartmentNameHin").toString();
-            final String LiftingStatus = treeMap.get("LiftingStatus").toString();
-            final String NPGP = treeMap.get("NPGP").toString();
-            final String TotalPlants = treeMap.get("TotalPlants").toString();
-            final String LiftingCount = treeMap.get("LiftingCount").toString();
-            final String RegisterNo = treeMap.get("RegisterNo").toString();
+            // between the unrelated UserArray and LinkedTreeMap types. A missing or null key reads
+            // as "null". Untyped Gson parsing turns JSON numbers into Double, so an Id sent as 12
+            // is read here as "12.0".
+            final String Id = String.valueOf(treeMap.get("Id"));
+            final String DemandLetterNo = String.valueOf(treeMap.get("DemandLetterNo"));
+            final String DepartmentNameHin = String.valueOf(treeMap.get("DepartmentNameHin"));
+            final String LiftingStatus = String.valueOf(treeMap.get("LiftingStatus"));
+            final String NPGP = String.valueOf(treeMap.get("NPGP"));
+            final String TotalPlants = String.valueOf(treeMap.get("TotalPlants"));
+            final String LiftingCount = String.valueOf(treeMap.get("LiftingCount"));
+            final String RegisterNo = String.valueOf(treeMap.get("RegisterNo"));
 
             txt1_1.setText(DemandLetterNo);
             txtStatus.setText(LiftingStatus);

@@ -75,6 +75,8 @@ public class ForestDemandPartialLifted extends AppCompatActivity {
                     // Gson builds the rows as maps, which getView reads by their JSON keys.
                     List<UserArray> userArray = new Gson().fromJson(response.body().getAsJsonArray("User"), ArrayList.class);
                     mGridView.setAdapter(new GridViewAdapter(userArray));
+                } else if (!response.isSuccessful()) {
+                    Toast.makeText(ForestDemandPartialLifted.this, "Error:" + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
