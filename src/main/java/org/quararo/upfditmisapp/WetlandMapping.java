@@ -217,8 +217,8 @@ public class WetlandMapping extends AppCompatActivity {
 
         UploadImageToServer = (Button) findViewById(R.id.button2);
         // Checked only once, here in onCreate. An accuracy of 12.5 m hides the upload button,
-        // while 10 m or less shows it. With no fix, accuracy stays 0, so the button is shown.
-        if (accuracy > 10) {
+        // while 10 m or less shows it. With no fix, accuracy stays 0, and the button is hidden too.
+        if (accuracy > 10 || accuracy == 0) {
             Toast.makeText(getApplicationContext(), "Accuracy 10 मी0 से कम होनी चाहिए!! Kindly Click on Reset Button.", Toast.LENGTH_SHORT).show();
             UploadImageToServer.setVisibility(View.GONE);
         }
@@ -318,6 +318,9 @@ public class WetlandMapping extends AppCompatActivity {
                                             Toast.makeText(WetlandMapping.this, "Error: Record Not Save!!", Toast.LENGTH_SHORT).show();
                                         })
                                 );
+                            } else {
+                                dialog.dismiss();
+                                Toast.makeText(WetlandMapping.this, "Error: Record Not Save!!", Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -342,7 +345,8 @@ public class WetlandMapping extends AppCompatActivity {
      */
     private boolean CheckAllFields() {
 
-        if (currentPhotoPath == null) {
+        // A cancelled capture leaves the photo file empty.
+        if (currentPhotoPath == null || new File(currentPhotoPath).length() == 0) {
             Toast.makeText(WetlandMapping.this, "वैटलैंड की फोटो खिचें", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -681,9 +685,14 @@ public class WetlandMapping extends AppCompatActivity {
                             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner_Block.setAdapter(adapter);
                             dialog.dismiss();
+                        } else {
+                            dialog.dismiss();
+                            Toast.makeText(WetlandMapping.this, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dialog.dismiss();
+                        Toast.makeText(WetlandMapping.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
                     dialog.dismiss();
@@ -725,9 +734,14 @@ public class WetlandMapping extends AppCompatActivity {
                             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             spinner_Gram.setAdapter(adapter);
                             dialog.dismiss();
+                        } else {
+                            dialog.dismiss();
+                            Toast.makeText(WetlandMapping.this, jsonObject.optString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dialog.dismiss();
+                        Toast.makeText(WetlandMapping.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
                     dialog.dismiss();
@@ -738,8 +752,8 @@ public class WetlandMapping extends AppCompatActivity {
 
 
     /**
-     * Choosing a tehsil drops the block and village lists, so an entry from the old tehsil cannot
-     * be picked. The text already typed in those fields stays.
+     * Choosing a tehsil drops the block and village lists and the chosen block and village, so
+     * an entry from the old tehsil cannot be picked or saved.
      */
     public void onItemClick1(AdapterView<?> parent, View view, int position, long id) {
 
@@ -749,6 +763,10 @@ public class WetlandMapping extends AppCompatActivity {
         tehsil_name = mr.getRangeName();
         spinner_Block.setAdapter(null);
         spinner_Gram.setAdapter(null);
+        spinner_Block.setText("");
+        spinner_Gram.setText("");
+        block_name = null;
+        village_name = null;
 
         fetchBlock(tehsil_code);
 

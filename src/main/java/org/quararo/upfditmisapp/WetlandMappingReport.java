@@ -76,8 +76,8 @@ public class WetlandMappingReport extends AppCompatActivity{
 
 
         // The position is read once, when the screen is created. If no location is available,
-        // latitude and longitude keep their default 0.0, and the popup distances are measured from
-        // that point.
+        // latitude and longitude keep their default 0.0, and the popup says so instead of a
+        // distance.
         if (locationTrack.canGetLocation()) {
 
 
@@ -99,8 +99,7 @@ public class WetlandMappingReport extends AppCompatActivity{
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
 
-                // A non-2xx response falls through both branches, so the progress bar stays
-                // visible and no message is shown.
+                // A non-2xx response hides the progress bar and shows a message.
                 if (response.isSuccessful()) {
 
 
@@ -133,6 +132,9 @@ public class WetlandMappingReport extends AppCompatActivity{
                     }
 
 
+                } else {
+                    myProgressBar.setVisibility(View.GONE);
+                    Toast.makeText(WetlandMappingReport.this, "Error:" + response.message(), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -284,8 +286,11 @@ public class WetlandMappingReport extends AppCompatActivity{
                     // Inflating with a null root means the layout params on the root of wp_details
                     // are ignored; the popup's size comes from the WRAP_CONTENT arguments below.
                     View customView = inflater.inflate(R.layout.wp_details, null);
-                    // A new popup is built on every tap, and the field keeps only the latest one;
-                    // the close button dismisses whatever the field holds when it is pressed.
+                    // A new popup is built on every tap, and the field keeps only the latest one, so
+                    // the one shown before goes first; the close button dismisses the field's popup.
+                    if (mPopupWindow != null) {
+                        mPopupWindow.dismiss();
+                    }
                     mPopupWindow = new PopupWindow(
                             customView,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -320,15 +325,18 @@ public class WetlandMappingReport extends AppCompatActivity{
                     SinchaiValue.setText("Accuracy: " + accuracy);
                     VillageValue.setText("दिनांक: " + EntryDate);
 
-                    // Only the exact text "0.0" counts as having no coordinates. A JSON number 0
-                    // prints as "0.0", but text such as "0" or "0.000" goes on to the distance
-                    // calculation.
-                    if (Lat.toString().equals("0.0")) {
+                    // Text that is empty, not a number, or zero (0, 0.0) means the site has no
+                    // coordinates.
+                    if (!Lat.matches("-?\\d+(\\.\\d*)?") || Double.valueOf(Lat) == 0) {
                         DistValue.setText("दूरी (Current Location से): जियो कोओर्डिनेट मौजूद नहीं है!!");
+
+                    } else if (latitude == 0 && longitude == 0) {
+                        // No current location, so there is nothing to measure from.
+                        DistValue.setText("दूरी (Current Location से): Current Location मौजूद नहीं है!!");
 
                     } else {
 
-                        // Both Lat and Longi must parse as doubles, or Double.valueOf throws
+                        // Longi must parse as a double, or Double.valueOf throws
                         // NumberFormatException inside the click handler.
                         double dist= distance(latitude,longitude,Double.valueOf(Lat),Double.valueOf(Longi),"K");
 

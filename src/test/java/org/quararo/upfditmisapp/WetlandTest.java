@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.location.LocationManager;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -66,14 +70,31 @@ public class WetlandTest {
     }
 
     @Test
-    public void aMissingPhotoOrTehsilIsRefused() throws Exception {
+    public void aMissingPhotoTehsilOrBlockIsRefused() throws Exception {
         WetlandMapping mapping = fillIn(false);
+        mapping.findViewById(R.id.button2).performClick();
+        assertEquals("वैटलैंड की फोटो खिचें", ShadowToast.getTextOfLatestToast());
+        mapping.findViewById(R.id.btnUpload1).performClick();
+        shadowOf(mapping).receiveResult(shadowOf(mapping).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
         mapping.findViewById(R.id.button2).performClick();
         assertEquals("वैटलैंड की फोटो खिचें", ShadowToast.getTextOfLatestToast());
         StandInServer.takePhoto(mapping, R.id.btnUpload1, Color.CYAN);
         mapping.findViewById(R.id.button2).performClick();
         assertEquals("तहसील का चयन करें", ((TextView) mapping.findViewById(R.id.spinner_Tehsil)).getError().toString());
+
+        StandInServer.pick(mapping.findViewById(R.id.spinner_Tehsil), "सदर");
+        StandInServer.pick(mapping.findViewById(R.id.spinner_Block), "चिनहट");
+        StandInServer.pick(mapping.findViewById(R.id.spinner_Gram), "मल्हौर");
+        StandInServer.pick(mapping.findViewById(R.id.spinner_Tehsil), "मलिहाबाद");
+        assertEquals("", ((TextView) mapping.findViewById(R.id.spinner_Gram)).getText().toString());
+        mapping.findViewById(R.id.button2).performClick();
+        assertEquals("ब्लॉक का चयन करें", ((TextView) mapping.findViewById(R.id.spinner_Block)).getError().toString());
         assertEquals(1, StandInServer.state().getAsJsonArray("wetlands").size());
+
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        assertEquals(View.GONE, fillIn(false).findViewById(R.id.button2).getVisibility());
     }
 
     @Test
