@@ -1,6 +1,7 @@
 package org.quararo.upfditmisapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +111,7 @@ public class WetlandTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("वेटलैंड नाम: कुकरैल झील", ((TextView) popup.getContentView().findViewById(R.id.txtH2Prabhari)).getText().toString());
         assertTrue(((TextView) popup.getContentView().findViewById(R.id.txtH2Dis)).getText().toString().contains("(26.85,80.95) से): 4.47 Kilometers"));
+        row.performClick();
+        assertFalse(popup.isShowing());
     }
 }
