@@ -205,10 +205,9 @@ public class workingplanamreportActivity extends AppCompatActivity {
             LinkedTreeMap<Object,Object> arrayListGSON = (LinkedTreeMap) (Object) userArray.get(i);
             // A key that is missing or null in a row reads as "null", and a missing photo as null.
             // Numeric values print as Double, so 12 becomes "12.0".
-            String.valueOf(arrayListGSON.get("wp_id"));
             String Master_Name = String.valueOf(arrayListGSON.get("Master_Name"));
             String EntryDate = String.valueOf(arrayListGSON.get("EntryDate"));
-            String Crime_photo = arrayListGSON.get("Crime_photo") == null ? null : arrayListGSON.get("Crime_photo").toString();
+            String Crime_photo = java.util.Objects.toString(arrayListGSON.get("Crime_photo"), null);
             String Lat = String.valueOf(arrayListGSON.get("Lat"));
             String Longi = String.valueOf(arrayListGSON.get("Longi"));
             String accuracy = String.valueOf(arrayListGSON.get("accuracy"));
