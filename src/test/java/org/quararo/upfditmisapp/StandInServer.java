@@ -56,6 +56,19 @@ final class StandInServer {
         shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
     }
 
+    /** The device loses its GPS fix. */
+    static void noGpsFix() {
+        android.location.LocationManager manager = (android.location.LocationManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, null);
+    }
+
+    /** The camera app is opened and the user backs out without a picture. */
+    static void cancelPhoto(android.app.Activity activity, int cameraButton) {
+        activity.findViewById(cameraButton).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
+    }
+
     /** The camera app's part: writes the picture where the capture intent asks, and answers OK. */
     static void takePhoto(android.app.Activity activity, int cameraButton, int color) throws Exception {
         activity.findViewById(cameraButton).performClick();

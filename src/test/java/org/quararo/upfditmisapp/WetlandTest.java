@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -75,8 +72,7 @@ public class WetlandTest {
         WetlandMapping mapping = fillIn(false);
         mapping.findViewById(R.id.button2).performClick();
         assertEquals("वैटलैंड की फोटो खिचें", ShadowToast.getTextOfLatestToast());
-        mapping.findViewById(R.id.btnUpload1).performClick();
-        shadowOf(mapping).receiveResult(shadowOf(mapping).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        StandInServer.cancelPhoto(mapping, R.id.btnUpload1);
         ShadowToast.reset();
         mapping.findViewById(R.id.button2).performClick();
         assertEquals("वैटलैंड की फोटो खिचें", ShadowToast.getTextOfLatestToast());
@@ -93,8 +89,7 @@ public class WetlandTest {
         assertEquals("ब्लॉक का चयन करें", ((TextView) mapping.findViewById(R.id.spinner_Block)).getError().toString());
         assertEquals(1, StandInServer.state().getAsJsonArray("wetlands").size());
 
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        StandInServer.noGpsFix();
         assertEquals(View.GONE, fillIn(false).findViewById(R.id.button2).getVisibility());
     }
 

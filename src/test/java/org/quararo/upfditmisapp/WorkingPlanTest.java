@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -52,8 +50,7 @@ public class WorkingPlanTest {
         ((TextView) geotag.findViewById(R.id.edt_SpotName)).setText("कम्पनी बाग");
         geotag.findViewById(R.id.button2).performClick();
         assertEquals("स्थल की फोटो खिचें", ShadowToast.getTextOfLatestToast());
-        geotag.findViewById(R.id.btnUpload1).performClick();
-        shadowOf(geotag).receiveResult(shadowOf(geotag).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        StandInServer.cancelPhoto(geotag, R.id.btnUpload1);
         ShadowToast.reset();
         geotag.findViewById(R.id.button2).performClick();
         assertEquals("स्थल की फोटो खिचें", ShadowToast.getTextOfLatestToast());
@@ -79,8 +76,7 @@ public class WorkingPlanTest {
 
     @Test
     public void aRowWithoutAGpsFixIsNotKept() {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        StandInServer.noGpsFix();
         Offline_WorkingPlan_Activity geotag = Robolectric.buildActivity(Offline_WorkingPlan_Activity.class).setup().get();
         assertEquals(View.GONE, geotag.findViewById(R.id.button2).getVisibility());
         assertFalse(new DataBaseOfflineHelper(RuntimeEnvironment.getApplication()).addOne(new WP_Offline_Model(-1, 22,
