@@ -235,7 +235,7 @@ public class DataBaseDemandHelper extends SQLiteOpenHelper {
                                 // stays for the next sync.
                                 JSONObject jsonObject = new JSONObject(s);
 
-                                Boolean res = Boolean.valueOf(jsonObject.getBoolean("error"));
+                                boolean res = jsonObject.getBoolean("error");
 
                                 if (!res)
                                 {
@@ -268,9 +268,7 @@ public class DataBaseDemandHelper extends SQLiteOpenHelper {
         }
 
         // Returned before any server reply, so it claims no success and asks the user to check later.
-        String msg = "offline data Sync is working in background, Kindly check after few minutes!!";
-
-        return msg;
+        return "offline data Sync is working in background, Kindly check after few minutes!!";
 
     }
 

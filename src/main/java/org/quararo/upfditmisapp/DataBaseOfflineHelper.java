@@ -254,7 +254,7 @@ public class DataBaseOfflineHelper extends SQLiteOpenHelper {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         // Runs asynchronously after saveToSql has returned.
-                        cp_msg[0] = response.message().toString();
+                        cp_msg[0] = response.message();
                         if(response.isSuccessful()) {
 
                             // The record is posted only after the photo upload succeeds, so the
@@ -271,7 +271,7 @@ public class DataBaseOfflineHelper extends SQLiteOpenHelper {
                                         public void accept(String s) throws Exception {
                                             JSONObject jsonObject = new JSONObject(s);
 
-                                            Boolean res = Boolean.valueOf(jsonObject.getBoolean("error"));
+                                            boolean res = jsonObject.getBoolean("error");
 
                                             // The row is deleted only when "error" is false.
                                             // Otherwise it remains for a later sync.
@@ -299,7 +299,7 @@ public class DataBaseOfflineHelper extends SQLiteOpenHelper {
                         }
                         else
                         {
-                            cp_msg[0] = response.message().toString();
+                            cp_msg[0] = response.message();
                         }
                     }
 
@@ -328,9 +328,7 @@ public class DataBaseOfflineHelper extends SQLiteOpenHelper {
         }
 
         // Returned before any upload reply, which is why the text asks the user to check later.
-        String msg = "offline data Sync successfully done but process is working in background, Kindly check after few minutes!!";
-
-        return msg;
+        return "offline data Sync successfully done but process is working in background, Kindly check after few minutes!!";
     }
 
     private File getBitmapFile(Bitmap src,File file) {

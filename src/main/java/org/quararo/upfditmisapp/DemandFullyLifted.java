@@ -59,8 +59,7 @@ public class DemandFullyLifted extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demand_fully_lifted);
         iMyAPI = RetrofitClient.getInstance().create(IMyAPI.class);
-        User user;
-        user = SharedPrefManager.getInstance(this).getUser();
+        User user = SharedPrefManager.getInstance(this).getUser();
         getSupportActionBar().setTitle("माँग पत्र-पौध उठान पूरा हो गया");
         mGridView = (GridView) findViewById(R.id.mGridView);
         // The enqueued callback captures this local, so it has to stay final. It shadows the field
@@ -287,8 +286,7 @@ public class DemandFullyLifted extends AppCompatActivity {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    User user;
-                    user = SharedPrefManager.getInstance(DemandFullyLifted.this).getUser();
+                    User user = SharedPrefManager.getInstance(DemandFullyLifted.this).getUser();
                     UserTicket userTicket = new UserTicket(
                             RegisterNo,
                             Integer.toString(user.getMaster_id()),
@@ -330,7 +328,7 @@ public class DemandFullyLifted extends AppCompatActivity {
 
         public static Retrofit getRetrofitInstance() {
             if (retrofit == null) {
-                retrofit = new retrofit2.Retrofit.Builder()
+                retrofit = new Retrofit.Builder()
                         .baseUrl(BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();

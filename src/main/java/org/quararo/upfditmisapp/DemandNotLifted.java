@@ -62,8 +62,7 @@ public class DemandNotLifted extends AppCompatActivity {
         setContentView(R.layout.activity_demand_not_lifted);
 
         iMyAPI = RetrofitClient.getInstance().create(IMyAPI.class);
-        User user;
-        user = SharedPrefManager.getInstance(this).getUser();
+        User user = SharedPrefManager.getInstance(this).getUser();
         getSupportActionBar().setTitle("माँग पत्र-पौध उठान नहीं हुआ");
         mGridView = (GridView) findViewById(R.id.mGridView);
         // The enqueued callback captures this local, so it has to stay final. It shadows the field
@@ -294,8 +293,7 @@ public class DemandNotLifted extends AppCompatActivity {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    User user;
-                    user = SharedPrefManager.getInstance(DemandNotLifted.this).getUser();
+                    User user = SharedPrefManager.getInstance(DemandNotLifted.this).getUser();
                     UserTicket userTicket = new UserTicket(
                             RegisterNo,
                             Integer.toString(user.getMaster_id()),
@@ -339,7 +337,7 @@ public class DemandNotLifted extends AppCompatActivity {
 
         public static Retrofit getRetrofitInstance() {
             if (retrofit == null) {
-                retrofit = new retrofit2.Retrofit.Builder()
+                retrofit = new Retrofit.Builder()
                         .baseUrl(BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();

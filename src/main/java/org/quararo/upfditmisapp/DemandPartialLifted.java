@@ -82,8 +82,7 @@ public class DemandPartialLifted extends AppCompatActivity {
                     // toString() on a JSON boolean false yields "false". A JSON string "false"
                     // would yield "\"false\"" with quotes, would not match, and would be handled
                     // as an error.
-                    String ci = response.body().get("error").toString();
-                    if (ci.equals("false")) {
+                    if (response.body().get("error").toString().equals("false")) {
 
                         JsonArray jsonArray = response.body().getAsJsonArray("User");
                         myProgressBar.setVisibility(View.GONE);
@@ -277,19 +276,12 @@ public class DemandPartialLifted extends AppCompatActivity {
             }
 
 
-            TextView txt1;
-            TextView txt2;
-            TextView txt3;
-            TextView txt4;
-            TextView txt5;
-            TextView txt6;
-
-            txt1 = (TextView) v.findViewById(R.id.txt1_1);
-            txt2 = (TextView) v.findViewById(R.id.txtStatus);
-            txt3 = (TextView) v.findViewById(R.id.txtDept1);
-            txt4 = (TextView) v.findViewById(R.id.txtMangPlants1);
-            txt5 = (TextView) v.findViewById(R.id.txtliftedPlants1);
-            txt6 = (TextView) v.findViewById(R.id.txtgpnp1);
+            TextView txt1 = (TextView) v.findViewById(R.id.txt1_1);
+            TextView txt2 = (TextView) v.findViewById(R.id.txtStatus);
+            TextView txt3 = (TextView) v.findViewById(R.id.txtDept1);
+            TextView txt4 = (TextView) v.findViewById(R.id.txtMangPlants1);
+            TextView txt5 = (TextView) v.findViewById(R.id.txtliftedPlants1);
+            TextView txt6 = (TextView) v.findViewById(R.id.txtgpnp1);
 
 
 
@@ -334,10 +326,8 @@ public class DemandPartialLifted extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     User user = SharedPrefManager.getInstance(DemandPartialLifted.this).getUser();
-                    int center_Id = user.getMaster_id();
                     // The nursery id is stored in the ticket as a string, e.g. 42 becomes "42".
-                    String cc = Integer.toString(center_Id);
-                    UserTicket user_ticket_ = new UserTicket(RegisterNo_, cc,Id_);
+                    UserTicket user_ticket_ = new UserTicket(RegisterNo_, Integer.toString(user.getMaster_id()),Id_);
                     // The selection travels through SharedPrefManager rather than Intent extras.
                     // It is stored before startActivity, so it is in place before the next screen
                     // starts.

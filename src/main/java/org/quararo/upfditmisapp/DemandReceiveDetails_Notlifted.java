@@ -181,8 +181,7 @@ public class DemandReceiveDetails_Notlifted extends AppCompatActivity {
                                 waitingDialog.dismiss();
                                 dialog.show();
                                 TextView txtAlert= (TextView)dialog.findViewById(R.id.txtAlert);
-                                String msgee=jsonObject1.getString("message");
-                                txtAlert.setText(msgee);
+                                txtAlert.setText(jsonObject1.getString("message"));
                                 Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
 
                                 dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -452,7 +451,7 @@ public class DemandReceiveDetails_Notlifted extends AppCompatActivity {
         protected Bitmap doInBackground(String... urls) {
             String imageURL = urls[0];
             Bitmap bimage = null;
-            try (InputStream in = new java.net.URL(imageURL).openStream()) {
+            try (InputStream in = new URL(imageURL).openStream()) {
                 bimage = BitmapFactory.decodeStream(in);
 
             } catch (Exception e) {

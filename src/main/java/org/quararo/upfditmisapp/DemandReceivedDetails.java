@@ -243,11 +243,9 @@ public class DemandReceivedDetails extends AppCompatActivity {
                     // list with maps, not UserArray objects, and the cast below is unchecked.
                     List<UserArray> createduserArrayList= new Gson().fromJson(UserJsonArray,ArrayList.class);
 
-                    populateGridView((List<UserArray>) createduserArrayList);
+                    populateGridView(createduserArrayList);
 
-                    String userArrayList = createduserArrayList.toString();
-
-                    Log.d("cc_122",userArrayList);
+                    Log.d("cc_122",createduserArrayList.toString());
                 }
             }
 

@@ -260,7 +260,7 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
         private static final String BASE_URL = "https://api.example/app/";
         public static Retrofit getRetrofitInstance() {
             if (retrofit == null) {
-                retrofit = new retrofit2.Retrofit.Builder()
+                retrofit = new Retrofit.Builder()
                         .baseUrl(BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
@@ -319,8 +319,7 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
             final String Sp_hname = user.get("Sp_hname").toString();
             final String NoOfPlants = user.get("NoOfPlants").toString();
             final String SentPlants = user.get("SentPlants").toString();
-            final String BalPlants1 = user.get("BalPlants").toString();
-            final String BalPlants =BalPlants1;
+            final String BalPlants = user.get("BalPlants").toString();
 
             txtSno.setText(sno);
             txtSpecies.setText(Sp_hname);

@@ -155,7 +155,7 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
             edt_Remarks = findViewById(R.id.edt_Remarks);
             // Capture time in the device's local time zone, e.g. 05/03/2023 14:07:09, stored as
             // text with the record.
-            String Rap_date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new java.util.Date());
+            String Rap_date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
             User user = SharedPrefManager.getInstance(Offline_WorkingPlan_Activity.this).getUser();
 
             WP_Offline_Model wp_offline_model;
@@ -209,8 +209,7 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
     //Runtime Permission
     //Camera
     public void EnableRuntimePermissionToAccessCamera() {
-        String[] Permissionlist = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        String[] permission = Permissionlist;
+        String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (ContextCompat.checkSelfPermission(getApplicationContext(),
                 permission[0]) ==
                 PackageManager.PERMISSION_GRANTED &&

@@ -120,10 +120,10 @@ public class Offline_WorkingPlan_ReportActivity extends AppCompatActivity implem
             JsonObject jsonObject = JE.getAsJsonObject();
             // WP_id must be a numeric field. Its JSON text, e.g. 5, is what Integer.valueOf parses
             // on sync.
-            final String WP_id = String.valueOf(jsonObject.get("WP_id")).toString();
-            String Div_id = String.valueOf(jsonObject.get("Div_id")).toString();
-            String Assets_type = String.valueOf(jsonObject.get("Assets_type")).toString();
-            String Species_name = String.valueOf(jsonObject.get("Species_name")).toString();
+            final String WP_id = String.valueOf(jsonObject.get("WP_id"));
+            String Div_id = String.valueOf(jsonObject.get("Div_id"));
+            String Assets_type = String.valueOf(jsonObject.get("Assets_type"));
+            String Species_name = String.valueOf(jsonObject.get("Species_name"));
             // Gson omits null fields by default, so get returns null for them. These keys must be
             // present before toString is called.
             String GBH = jsonObject.get("GBH").toString();
@@ -186,9 +186,7 @@ public class Offline_WorkingPlan_ReportActivity extends AppCompatActivity implem
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A network that is still connecting counts as connected.
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
-
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
 
 

@@ -793,7 +793,6 @@ public class WetlandMapping extends AppCompatActivity {
      * The status is the text of the chosen entry from the sp_status array.
      */
     public void onItemClick4 (AdapterView<?> parent, View view, int position, long id) {
-        String mg = parent.getItemAtPosition(position).toString();
-        status_name =mg;
+        status_name = parent.getItemAtPosition(position).toString();
     }
 }

@@ -274,10 +274,9 @@ public class WetlandMappingReport extends AppCompatActivity{
 
             mRelativeLayout = (RelativeLayout) findViewById(R.id.rl);
 
-            View.OnClickListener onclick_listener;
             // The listener is replaced on every bind, so a recycled view always opens the details
             // of the row it currently shows.
-            v.setOnClickListener(onclick_listener = new View.OnClickListener() {
+            v.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -321,7 +320,7 @@ public class WetlandMappingReport extends AppCompatActivity{
                     GramNagarWardValue.setText("ग्राम/नगर: " + Gram_nagar_name);
                     PrabhariValue.setText("वेटलैंड नाम: " + Site_name);
                     SurakshaValue.setText("स्थिति: " + Status_name);
-                    LatLongValue.setText("जियो कोओर्डिनेट: " + Lat.toString() + "," + Longi);
+                    LatLongValue.setText("जियो कोओर्डिनेट: " + Lat + "," + Longi);
                     SinchaiValue.setText("Accuracy: " + accuracy);
                     VillageValue.setText("दिनांक: " + EntryDate);
 
@@ -344,7 +343,7 @@ public class WetlandMappingReport extends AppCompatActivity{
                         // becomes "12.35" and 5.0 becomes "5".
                         DecimalFormat df=new DecimalFormat("###.##");
 
-                        DistValue.setText("दूरी (Current Location ("+latitude+","+longitude+") से): "+df.format(dist).toString()+" Kilometers\n");
+                        DistValue.setText("दूरी (Current Location ("+latitude+","+longitude+") से): "+df.format(dist)+" Kilometers\n");
 
                     }
 

@@ -32,6 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.quararo.upfditmisapp.Remote.IMyAPI;
 
@@ -155,7 +156,7 @@ public class workingplanamreportActivity extends AppCompatActivity {
     /**
      * Each call builds a new adapter over the given list and replaces the old one.
      */
-    private void populateGridView(List<org.quararo.upfditmisapp.workingplanamreportActivity.UserArray> userArrayList) {
+    private void populateGridView(List<UserArray> userArrayList) {
         mGridView = findViewById(R.id.mGridView);
         adapter = new GridViewAdapter(workingplanamreportActivity.this, userArrayList);
         mGridView.setAdapter(adapter);
@@ -164,9 +165,9 @@ public class workingplanamreportActivity extends AppCompatActivity {
     // Adapter for GridView
     class GridViewAdapter extends BaseAdapter {
         private Context context;
-        private List<org.quararo.upfditmisapp.workingplanamreportActivity.UserArray> userArray;
+        private List<UserArray> userArray;
 
-        public GridViewAdapter(Context context, List<org.quararo.upfditmisapp.workingplanamreportActivity.UserArray> userArray) {
+        public GridViewAdapter(Context context, List<UserArray> userArray) {
             this.context = context;
             this.userArray = userArray;
         }
@@ -207,7 +208,7 @@ public class workingplanamreportActivity extends AppCompatActivity {
             // Numeric values print as Double, so 12 becomes "12.0".
             String Master_Name = String.valueOf(arrayListGSON.get("Master_Name"));
             String EntryDate = String.valueOf(arrayListGSON.get("EntryDate"));
-            String Crime_photo = java.util.Objects.toString(arrayListGSON.get("Crime_photo"), null);
+            String Crime_photo = Objects.toString(arrayListGSON.get("Crime_photo"), null);
             String Lat = String.valueOf(arrayListGSON.get("Lat"));
             String Longi = String.valueOf(arrayListGSON.get("Longi"));
             String accuracy = String.valueOf(arrayListGSON.get("accuracy"));
@@ -280,7 +281,7 @@ public class workingplanamreportActivity extends AppCompatActivity {
                     txtH2NOPlants.setText("नाम: "+Spot_name);
                     txtH2Prabhari.setText("प्रजाति: "+Species_name+",पेड़ की गोलाई (स0म0): "+GBH);
                     txtH2Suraksha.setText(DSM_name);
-                    txtH2Lat.setText("जियो कोओर्डिनेट: "+Lat.toString()+","+Longi);
+                    txtH2Lat.setText("जियो कोओर्डिनेट: "+Lat+","+Longi);
                     txtH2Sinchai.setText("Accuracy: "+accuracy);
 
                     // Text that is empty, not a number, or zero (0, 0.0) means the asset has no
@@ -302,7 +303,7 @@ public class workingplanamreportActivity extends AppCompatActivity {
                         // "12.35" and 5.0 gives "5".
                         DecimalFormat df2 = new DecimalFormat("###.##");
 
-                        txtH2Dis.setText("दूरी (Current Location (" + latitude + "," + longitude + ") " + "से): " + df2.format(disDistance).toString() + " Kilometers\n");
+                        txtH2Dis.setText("दूरी (Current Location (" + latitude + "," + longitude + ") " + "से): " + df2.format(disDistance) + " Kilometers\n");
                     }
 
                     // Set a click listener for the popup window close button
