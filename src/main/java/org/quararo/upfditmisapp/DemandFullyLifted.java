@@ -262,20 +262,20 @@ public class DemandFullyLifted extends AppCompatActivity {
 
             //bind the data with the views
             // Gson fills the raw list with LinkedTreeMap entries, not UserArray objects
-            LinkedTreeMap LiftingStatus = (LinkedTreeMap) (Object) userArray.get(position);
+            LinkedTreeMap row = (LinkedTreeMap) (Object) userArray.get(position);
             // Every row must carry all eight keys with non-null values, because each get is
             // followed by toString. A numeric value prints the way Gson's Double does, so an Id of
             // 5 shows as "5.0".
-            final String Id = LiftingStatus.get("Id").toString();
-            final String DemandLetterNo = LiftingStatus.get("DemandLetterNo").toString();
-            String DepartmentNameHin = LiftingStatus.get("DepartmentNameHin").toString();
-            final String LiftingStatus1 = LiftingStatus.get("LiftingStatus").toString();
-            String NPGP = LiftingStatus.get("NPGP").toString();
-            final String TotalPlants = LiftingStatus.get("TotalPlants").toString();
-            final String LiftingCount = LiftingStatus.get("LiftingCount").toString();
-            final String RegisterNo = LiftingStatus.get("RegisterNo").toString();
+            final String Id = row.get("Id").toString();
+            final String DemandLetterNo = row.get("DemandLetterNo").toString();
+            String DepartmentNameHin = row.get("DepartmentNameHin").toString();
+            final String LiftingStatus = row.get("LiftingStatus").toString();
+            String NPGP = row.get("NPGP").toString();
+            final String TotalPlants = row.get("TotalPlants").toString();
+            final String LiftingCount = row.get("LiftingCount").toString();
+            final String RegisterNo = row.get("RegisterNo").toString();
             txtDemandLetterNo.setText(DemandLetterNo);
-            txtStatus.setText(LiftingStatus1);
+            txtStatus.setText(LiftingStatus);
             txtDept.setText(DepartmentNameHin);
             txtMangPlants.setText(TotalPlants);
             txtLiftedPlants.setText(LiftingCount);

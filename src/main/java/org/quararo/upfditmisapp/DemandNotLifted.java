@@ -270,19 +270,19 @@ public class DemandNotLifted extends AppCompatActivity {
 
             //bind the data with the views
             // Gson fills the raw list with LinkedTreeMap entries, not UserArray objects
-            LinkedTreeMap LiftingStatus = (LinkedTreeMap) (Object) userArray.get(position);
+            LinkedTreeMap row = (LinkedTreeMap) (Object) userArray.get(position);
             // A missing or null key reads as "null". A numeric value prints the way Gson's Double
             // does, so a TotalPlants of 120 shows as "120.0".
-            final String Id = String.valueOf(LiftingStatus.get("Id"));
-            final String DemandLetterNo = String.valueOf(LiftingStatus.get("DemandLetterNo"));
-            String DepartmentNameHin = String.valueOf(LiftingStatus.get("DepartmentNameHin"));
-            final String LiftingStatus1 = String.valueOf(LiftingStatus.get("LiftingStatus"));
-            String NPGP = String.valueOf(LiftingStatus.get("NPGP"));
-            final String TotalPlants = String.valueOf(LiftingStatus.get("TotalPlants"));
-            final String LiftingCount = String.valueOf(LiftingStatus.get("LiftingCount"));
-            final String RegisterNo = String.valueOf(LiftingStatus.get("RegisterNo"));
+            final String Id = String.valueOf(row.get("Id"));
+            final String DemandLetterNo = String.valueOf(row.get("DemandLetterNo"));
+            String DepartmentNameHin = String.valueOf(row.get("DepartmentNameHin"));
+            final String LiftingStatus = String.valueOf(row.get("LiftingStatus"));
+            String NPGP = String.valueOf(row.get("NPGP"));
+            final String TotalPlants = String.valueOf(row.get("TotalPlants"));
+            final String LiftingCount = String.valueOf(row.get("LiftingCount"));
+            final String RegisterNo = String.valueOf(row.get("RegisterNo"));
             txtDemandLetterNo.setText(DemandLetterNo);
-            txtStatus.setText(LiftingStatus1);
+            txtStatus.setText(LiftingStatus);
             txtDept.setText(DepartmentNameHin);
             txtMangPlants.setText(TotalPlants);
             txtLiftedPlants.setText(LiftingCount);

@@ -90,9 +90,9 @@ public class DemandPartialLifted extends AppCompatActivity {
                         // LinkedTreeMap rows, not UserArray objects. Calling a UserArray getter on
                         // an element would throw ClassCastException, which is why getView reads
                         // the rows as maps.
-                        ArrayList<UserArray> articleList = new Gson().fromJson(jsonArray, ArrayList.class);
-                        populateGridView(articleList);
-                        Log.d("cc_11", articleList.toString());
+                        ArrayList<UserArray> userArray = new Gson().fromJson(jsonArray, ArrayList.class);
+                        populateGridView(userArray);
+                        Log.d("cc_11", userArray.toString());
 
 
                     } else {
@@ -227,9 +227,9 @@ public class DemandPartialLifted extends AppCompatActivity {
     /**
      * Replaces the adapter each time, so the grid shows only the latest response.
      */
-    private void populateGridView(List<UserArray> articleList) {
+    private void populateGridView(List<UserArray> userArray) {
         mGridView = (GridView) findViewById(R.id.mGridView);
-        adapter = new GridViewAdapter(DemandPartialLifted.this, articleList);
+        adapter = new GridViewAdapter(DemandPartialLifted.this, userArray);
         mGridView.setAdapter(adapter);
 
     }
@@ -276,64 +276,64 @@ public class DemandPartialLifted extends AppCompatActivity {
             }
 
 
-            TextView txt1 = (TextView) v.findViewById(R.id.txt1_1);
-            TextView txt2 = (TextView) v.findViewById(R.id.txtStatus);
-            TextView txt3 = (TextView) v.findViewById(R.id.txtDept1);
-            TextView txt4 = (TextView) v.findViewById(R.id.txtMangPlants1);
-            TextView txt5 = (TextView) v.findViewById(R.id.txtliftedPlants1);
-            TextView txt6 = (TextView) v.findViewById(R.id.txtgpnp1);
+            TextView txtDemandLetterNo = (TextView) v.findViewById(R.id.txt1_1);
+            TextView txtStatus = (TextView) v.findViewById(R.id.txtStatus);
+            TextView txtDept = (TextView) v.findViewById(R.id.txtDept1);
+            TextView txtMangPlants = (TextView) v.findViewById(R.id.txtMangPlants1);
+            TextView txtLiftedPlants = (TextView) v.findViewById(R.id.txtliftedPlants1);
+            TextView txtNpgp = (TextView) v.findViewById(R.id.txtgpnp1);
 
 
 
             // Gson parses into a raw ArrayList, so the entries are actually LinkedTreeMaps
-            LinkedTreeMap<String, Object> hm = (LinkedTreeMap<String, Object>) (Object) userArray.get(i);
+            LinkedTreeMap<String, Object> row = (LinkedTreeMap<String, Object>) (Object) userArray.get(i);
 
 
             // In Gson's untyped parse, JSON numbers become Double, so a numeric Id of 5 reads back
             // as "5.0". Each of these keys must be present and non-null in every row, or
             // toString() throws.
-            String Id_ = hm.get("Id").toString();
+            String Id = row.get("Id").toString();
 
-            String DemandLetterNo_ = hm.get("DemandLetterNo").toString();
-
-
-            String DepartmentNameHin_ = hm.get("DepartmentNameHin").toString();
+            String DemandLetterNo = row.get("DemandLetterNo").toString();
 
 
-            String LiftingStatus_ = hm.get("LiftingStatus").toString();
-
-            String NPGP_ = hm.get("NPGP").toString();
-
-            String TotalPlants_ = hm.get("TotalPlants").toString();
-
-            String LiftingCount_ = hm.get("LiftingCount").toString();
-
-            String RegisterNo_ = hm.get("RegisterNo").toString();
+            String DepartmentNameHin = row.get("DepartmentNameHin").toString();
 
 
+            String LiftingStatus = row.get("LiftingStatus").toString();
 
-            txt1.setText(DemandLetterNo_);
-            txt2.setText(LiftingStatus_);
-            txt3.setText(DepartmentNameHin_);
-            txt4.setText(TotalPlants_);
-            txt5.setText(LiftingCount_);
-            txt6.setText(NPGP_);
+            String NPGP = row.get("NPGP").toString();
+
+            String TotalPlants = row.get("TotalPlants").toString();
+
+            String LiftingCount = row.get("LiftingCount").toString();
+
+            String RegisterNo = row.get("RegisterNo").toString();
 
 
 
-            // Captures this row's RegisterNo_ and Id_, so each cell opens its own letter.
+            txtDemandLetterNo.setText(DemandLetterNo);
+            txtStatus.setText(LiftingStatus);
+            txtDept.setText(DepartmentNameHin);
+            txtMangPlants.setText(TotalPlants);
+            txtLiftedPlants.setText(LiftingCount);
+            txtNpgp.setText(NPGP);
+
+
+
+            // Captures this row's RegisterNo and Id, so each cell opens its own letter.
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     User user = SharedPrefManager.getInstance(DemandPartialLifted.this).getUser();
                     // The nursery id is stored in the ticket as a string, e.g. 42 becomes "42".
-                    UserTicket user_ticket_ = new UserTicket(RegisterNo_, Integer.toString(user.getMaster_id()),Id_);
+                    UserTicket userTicket = new UserTicket(RegisterNo, Integer.toString(user.getMaster_id()),Id);
                     // The selection travels through SharedPrefManager rather than Intent extras.
                     // It is stored before startActivity, so it is in place before the next screen
                     // starts.
-                    SharedPrefManager.getInstance(getApplicationContext()).userTicket(user_ticket_);
-                    Intent _intent = new Intent(getApplicationContext(), DemandReceivedDetails_Partial.class);
-                    startActivity(_intent);
+                    SharedPrefManager.getInstance(getApplicationContext()).userTicket(userTicket);
+                    Intent intent = new Intent(getApplicationContext(), DemandReceivedDetails_Partial.class);
+                    startActivity(intent);
 
                 }
             });
@@ -347,10 +347,10 @@ public class DemandPartialLifted extends AppCompatActivity {
 
     interface MyAPIService {
         @GET("api/PMSIndent?")
-        Call<JsonObject> PMSIndentPartialLifted(@Query("NurseryId") int nurseryID,
+        Call<JsonObject> PMSIndentPartialLifted(@Query("NurseryId") int NurseryId,
                                                 @Query("statusCode") int statusCode,
-                                                @Query("QueryType") String QueryString,
-                                                 @Query("Level") String levels
+                                                @Query("QueryType") String QueryType,
+                                                 @Query("Level") String Level
 
 
         );

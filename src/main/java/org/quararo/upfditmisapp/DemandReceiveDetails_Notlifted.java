@@ -63,9 +63,9 @@ public class DemandReceiveDetails_Notlifted extends AppCompatActivity {
     TextInputEditText edt_ReceiverName, edt_ReceiverMobile;
 
 
-    String GetImageNameFromEditText;
-    String GetImageName_Board;
-    String GetImageName_Journal;
+    String imageName;
+    String imageName_Board;
+    String imageName_Journal;
 
     private GridView mGridView;
     private GridViewAdapter adapter;
@@ -101,14 +101,14 @@ public class DemandReceiveDetails_Notlifted extends AppCompatActivity {
 
         // parseInt throws NumberFormatException on a null or non-numeric nursery ID, and onCreate
         // stops there.
-        int nurserID = Integer.parseInt(userTicket.getNurseryID());
+        int nurseryID = Integer.parseInt(userTicket.getNurseryID());
         String ticketNo = userTicket.getTicketNo();
         String DemandID= userTicket.getDemandId();
 
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // because the callback calls setText directly. The subscription is held in
         // compositeDisposable.
-        compositeDisposable.add(iMyAPI.LoadIndentDetails(nurserID,ticketNo,"Details")
+        compositeDisposable.add(iMyAPI.LoadIndentDetails(nurseryID,ticketNo,"Details")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -212,24 +212,24 @@ public class DemandReceiveDetails_Notlifted extends AppCompatActivity {
 
         // ###################### LOAD GRID VIEW #####################
 
-        final Integer PageNumber_pmsIndentSpecies = 200;
+        final int statusCode = 200;
         // DemandID must parse as an int in the same way. The value 200 is sent as the statusCode
         // query parameter.
-        Call<JsonObject> callPMS = RetrofitClientInstance.getRetrofitInstance().create(MyAPIService.class).PMSIndentSpecies(Integer.parseInt(DemandID),PageNumber_pmsIndentSpecies);
+        Call<JsonObject> callPMS = RetrofitClientInstance.getRetrofitInstance().create(MyAPIService.class).PMSIndentSpecies(Integer.parseInt(DemandID),statusCode);
         callPMS.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Response comes here
                 if (response.isSuccessful() && response.body().get("error").toString().equals("false")) {
 
-                    JsonArray userArray = response.body().getAsJsonArray("User");
+                    JsonArray jsonArray = response.body().getAsJsonArray("User");
                     Gson gson1 = new Gson();
                     // Passing the raw ArrayList.class gives Gson no element type. Every row comes
                     // back as a map keyed by the JSON field names, and getView reads it that way.
-                    ArrayList nameAndAge = gson1.fromJson(userArray, ArrayList.class);
-                    populateGridView(nameAndAge);
+                    ArrayList list = gson1.fromJson(jsonArray, ArrayList.class);
+                    populateGridView(list);
 
-                    Log.d("cc_122", nameAndAge.toString());
+                    Log.d("cc_122", list.toString());
                 }
 
             }
@@ -410,15 +410,15 @@ public class DemandReceiveDetails_Notlifted extends AppCompatActivity {
             TextView txtPno=(TextView)gridView.findViewById(R.id.txtPno);
             TextView txtLPlants=(TextView)gridView.findViewById(R.id.txtleftPlants);
             // Gson deserialises each row into a LinkedTreeMap, not a UserArray
-            LinkedTreeMap user = (LinkedTreeMap) (Object) userArray.get(position);
-            String Sno =user.get("sno").toString();
-            String Id =user.get("Id").toString();
-            String DemandId =user.get("DemandId").toString();
-            String SpeciesId =user.get("SpeciesId").toString();
-            String Sp_hname =user.get("Sp_hname").toString();
-            String NoOfPlants =user.get("NoOfPlants").toString();
-            String SentPlants =user.get("SentPlants").toString();
-            String BalPlants =user.get("BalPlants").toString();
+            LinkedTreeMap row = (LinkedTreeMap) (Object) userArray.get(position);
+            String Sno =row.get("sno").toString();
+            String Id =row.get("Id").toString();
+            String DemandId =row.get("DemandId").toString();
+            String SpeciesId =row.get("SpeciesId").toString();
+            String Sp_hname =row.get("Sp_hname").toString();
+            String NoOfPlants =row.get("NoOfPlants").toString();
+            String SentPlants =row.get("SentPlants").toString();
+            String BalPlants =row.get("BalPlants").toString();
 
             txtSno.setText(Sno);
             txtSpecies.setText(Sp_hname);

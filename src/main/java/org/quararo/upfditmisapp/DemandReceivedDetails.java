@@ -64,7 +64,7 @@ public class DemandReceivedDetails extends AppCompatActivity {
     CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     ImageView ImageViewHolder,ImageViewHolder_Board,ImageViewHolder_Journal;
-    String GetImageNameFromEditText,GetImageName_Board,GetImageName_Journal;
+    String imageName,imageName_Board,imageName_Journal;
 
     TextInputEditText edt_ReceiverName,edt_ReceiverMobile;
     private TextView district,demandNo,gpnp_name,block_name,range_name,deptname,totalPlants,nurseryName,officerName,deliveryDate,officeName,officeMobile;
@@ -309,19 +309,19 @@ public class DemandReceivedDetails extends AppCompatActivity {
             TextView txtleftPlants = (TextView) convertView.findViewById(R.id.txtleftPlants);
 
             // Gson fills the untyped list with LinkedTreeMap rows, not UserArray objects
-            LinkedTreeMap<String,Object> user = (LinkedTreeMap<String,Object>) (Object) userArray.get(position);
+            LinkedTreeMap<String,Object> row = (LinkedTreeMap<String,Object>) (Object) userArray.get(position);
 
 
-            String sno = user.get("sno").toString();
+            String sno = row.get("sno").toString();
             // Each key read here must be present in every row, because calling toString on a
             // missing key throws and breaks the grid.
-            user.get("Id").toString();
-            user.get("DemandId").toString();
-            user.get("SpeciesId").toString();
-            String Sp_hname = user.get("Sp_hname").toString();
-            String NoOfPlants = user.get("NoOfPlants").toString();
-            String SentPlants = user.get("SentPlants").toString();
-            user.get("BalPlants").toString();
+            row.get("Id").toString();
+            row.get("DemandId").toString();
+            row.get("SpeciesId").toString();
+            String Sp_hname = row.get("Sp_hname").toString();
+            String NoOfPlants = row.get("NoOfPlants").toString();
+            String SentPlants = row.get("SentPlants").toString();
+            row.get("BalPlants").toString();
 
             txtSno.setText(sno);
             txtSpcecies.setText(Sp_hname);

@@ -57,9 +57,9 @@ import retrofit2.http.Query;
 public class DemandReceivedDetails_Partial extends AppCompatActivity {
     IMyAPI iMyAPI;
     private GridView mGridView;
-    String GetImageNameFromEditText ;
-    String GetImageName_Board ;
-    String GetImageName_Journal ;
+    String imageName ;
+    String imageName_Board ;
+    String imageName_Journal ;
     private GridViewAdapter adapter;
     ImageView ImageViewHolder,ImageViewHolder_Board,ImageViewHolder_Journal;
     private TextView district;
@@ -189,8 +189,8 @@ public class DemandReceivedDetails_Partial extends AppCompatActivity {
                                 custom.setContentView(R.layout.custom);
                                 waitingDialog.dismiss();
                                 custom.show();
-                                TextView tvd = (TextView) custom.findViewById(R.id.txtAlert);
-                                tvd.setText(jsonObject.getString("message"));
+                                TextView txtAlert = (TextView) custom.findViewById(R.id.txtAlert);
+                                txtAlert.setText(jsonObject.getString("message"));
                                 Button dialogButton = (Button) custom.findViewById(R.id.dialogButtonOK);
                                 dialogButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -230,11 +230,11 @@ public class DemandReceivedDetails_Partial extends AppCompatActivity {
                     // "false" and matches, but a JSON string "false" gives "\"false\"" with quotes
                     // and does not match.
                     if (response.body().get("error").toString().equals("false")){
-                        JsonArray userArray = response.body().getAsJsonArray("User");
+                        JsonArray jsonArray = response.body().getAsJsonArray("User");
                         // ArrayList.class carries no element type, so Gson fills the list with
                         // LinkedTreeMap objects, not UserArray instances. The List<UserArray> type
                         // is unchecked, and getView must read each row as a map.
-                        List<UserArray> speciesArrayList = new Gson().fromJson(userArray,ArrayList.class);
+                        List<UserArray> speciesArrayList = new Gson().fromJson(jsonArray,ArrayList.class);
                         populateGridView(speciesArrayList);
                         Log.d("cc_122",speciesArrayList.toString());
                     }
@@ -294,19 +294,19 @@ public class DemandReceivedDetails_Partial extends AppCompatActivity {
             TextView txtPno = (TextView) convertView.findViewById(R.id.txtPno);
             TextView txtleftPlants= (TextView) convertView.findViewById(R.id.txtleftPlants);
             // Gson parses the rows as generic maps, not UserArray objects
-            LinkedTreeMap spcList = (LinkedTreeMap) (Object) this.userArray.get(position);
+            LinkedTreeMap row = (LinkedTreeMap) (Object) this.userArray.get(position);
             // Map keys must match the JSON keys exactly, case included. A missing key returns
             // null, and toString then throws.
-            String sno = spcList.get("sno").toString();
-            String Id = spcList.get("Id").toString();
-            String DemandId = spcList.get("DemandId").toString();
-            String SpeciesId = spcList.get("SpeciesId").toString();
-            String sp_hname = spcList.get("Sp_hname").toString();
+            String sno = row.get("sno").toString();
+            String Id = row.get("Id").toString();
+            String DemandId = row.get("DemandId").toString();
+            String SpeciesId = row.get("SpeciesId").toString();
+            String sp_hname = row.get("Sp_hname").toString();
             // Gson stores untyped JSON numbers as Double, so a numeric NoOfPlants of 5 is shown as
             // "5.0". Values sent as strings appear unchanged.
-            String NoOfPlants = spcList.get("NoOfPlants").toString();
-            String SentPlants = spcList.get("SentPlants").toString();
-            String BalPlants = spcList.get("BalPlants").toString();
+            String NoOfPlants = row.get("NoOfPlants").toString();
+            String SentPlants = row.get("SentPlants").toString();
+            String BalPlants = row.get("BalPlants").toString();
 
             txtSno.setText(sno);
             txtSpcecies.setText(sp_hname);

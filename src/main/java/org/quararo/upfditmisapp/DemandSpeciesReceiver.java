@@ -189,15 +189,15 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
         myProgressBar.setVisibility(ProgressBar.VISIBLE);
         // Read once here; every record saved from this screen carries this login id as CreatedBy.
         CreatedBy = String.valueOf(SharedPrefManager.getInstance(DemandSpeciesReceiver.this).getUser().getLogin_id());
-        UserTicket user = SharedPrefManager.getInstance(DemandSpeciesReceiver.this).getIndentId();
+        UserTicket ticket = SharedPrefManager.getInstance(DemandSpeciesReceiver.this).getIndentId();
         btnSubmit=(Button)findViewById(R.id.btnSubmit);
         // The first load goes through this activity's own Retrofit client, while saves and the
         // later refresh go through iMyAPI.
         MyAPIService service = RetrofitClientInstance.getRetrofitInstance().create(MyAPIService.class);
-        Log.d("cc_p",user.getTicketNo().toString());
+        Log.d("cc_p",ticket.getTicketNo().toString());
         // The demand id must parse as an int or this throws before any request is sent; 200 is
         // passed as statusCode on both this load and the refresh after a save.
-        service.PMSIndentSpecies(Integer.parseInt(user.getDemandId()),200).enqueue(new Callback<JsonObject>() {
+        service.PMSIndentSpecies(Integer.parseInt(ticket.getDemandId()),200).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call <JsonObject> call, Response<JsonObject> response) {
 
@@ -311,15 +311,15 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
             TextInputEditText edt_leftPlants =(TextInputEditText) view.findViewById(R.id.edt_leftPlants);
             CheckBox selectchk = (CheckBox) view.findViewById(R.id.checkbox_select);
             // Gson fills the list with maps, not UserArray objects
-            LinkedTreeMap<String, Object> user = (LinkedTreeMap) (Object) userArray.get(position);
-            final String sno = user.get("sno").toString();
-            final String DemandSpeciesId = user.get("Id").toString();
-            final String DemandId = user.get("DemandId").toString();
-            final String SpeciesId = user.get("SpeciesId").toString();
-            final String Sp_hname = user.get("Sp_hname").toString();
-            final String NoOfPlants = user.get("NoOfPlants").toString();
-            final String SentPlants = user.get("SentPlants").toString();
-            final String BalPlants = user.get("BalPlants").toString();
+            LinkedTreeMap<String, Object> row = (LinkedTreeMap) (Object) userArray.get(position);
+            final String sno = row.get("sno").toString();
+            final String DemandSpeciesId = row.get("Id").toString();
+            final String DemandId = row.get("DemandId").toString();
+            final String SpeciesId = row.get("SpeciesId").toString();
+            final String Sp_hname = row.get("Sp_hname").toString();
+            final String NoOfPlants = row.get("NoOfPlants").toString();
+            final String SentPlants = row.get("SentPlants").toString();
+            final String BalPlants = row.get("BalPlants").toString();
 
             txtSno.setText(sno);
             txtSpecies.setText(Sp_hname);
@@ -343,8 +343,8 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
             // values, not those of a recycled row.
             edt_leftPlants.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
-                    if (b==true)
+                public void onFocusChange(View view, boolean hasFocus) {
+                    if (hasFocus)
                     {
                         // Posted so the scroll runs after the focus change has been handled,
                         // keeping the focused row in view.
@@ -412,8 +412,8 @@ public class DemandSpeciesReceiver extends AppCompatActivity {
                                                     // After a save the list is fetched again so the sent
                                                     // and balance counts match the server. The rebuilt
                                                     // adapter also clears every tick.
-                                                    UserTicket user = SharedPrefManager.getInstance(DemandSpeciesReceiver.this).getIndentId();
-                                                    iMyAPI.PMSIndentSpeciesNew(Integer.parseInt(user.getDemandId()),200)
+                                                    UserTicket ticket = SharedPrefManager.getInstance(DemandSpeciesReceiver.this).getIndentId();
+                                                    iMyAPI.PMSIndentSpeciesNew(Integer.parseInt(ticket.getDemandId()),200)
                                                             .enqueue(new Callback<JsonObject>() {
                                                                 @Override
                                                                 public void onResponse(Call <JsonObject> call, Response<JsonObject> response) {

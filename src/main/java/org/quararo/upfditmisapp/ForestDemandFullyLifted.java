@@ -108,11 +108,11 @@ public class ForestDemandFullyLifted extends AppCompatActivity {
                     // matches. A string "false" prints with its quotes and goes to the else
                     // branch.
                     if (response.body().get("error").toString().equals("false")) {
-                        JsonArray str = response.body().getAsJsonArray("User");
+                        JsonArray array = response.body().getAsJsonArray("User");
                         myProgressBar.setVisibility(View.GONE);
                         // Passing the raw ArrayList.class means Gson builds no UserArray objects
                         // here. The list holds maps at runtime, and getView depends on that.
-                        ArrayList<UserArray> userArray = new Gson().fromJson(str, ArrayList.class);
+                        ArrayList<UserArray> userArray = new Gson().fromJson(array, ArrayList.class);
 
                         populateGridView(userArray);
                     } else {
@@ -285,20 +285,20 @@ public class ForestDemandFullyLifted extends AppCompatActivity {
             TextView txtliftedPlants = (TextView) item_view.findViewById(R.id.txtliftedPlants1);
             TextView txtgpnp = (TextView) item_view.findViewById(R.id.txtgpnp1);
             // Gson parses the untyped list into LinkedTreeMap entries
-            LinkedTreeMap treeMap = (LinkedTreeMap) (Object) userArray.get(position);
+            LinkedTreeMap row = (LinkedTreeMap) (Object) userArray.get(position);
 
             // The (Object) step in the cast above is needed because Java rejects a direct cast
             // between the unrelated UserArray and LinkedTreeMap types. Every key must be present
             // and non-null, or toString throws. Untyped Gson parsing turns JSON numbers into
             // Double, so an Id sent as 12 is read here as "12.0".
-            final String Id = treeMap.get("Id").toString();
-            final String DemandLetterNo = treeMap.get("DemandLetterNo").toString();
-            final String DepartmentNameHin = treeMap.get("DepartmentNameHin").toString();
-            final String LiftingStatus = treeMap.get("LiftingStatus").toString();
-            final String NPGP = treeMap.get("NPGP").toString();
-            final String TotalPlants = treeMap.get("TotalPlants").toString();
-            final String LiftingCount = treeMap.get("LiftingCount").toString();
-            final String RegisterNo = treeMap.get("RegisterNo").toString();
+            final String Id = row.get("Id").toString();
+            final String DemandLetterNo = row.get("DemandLetterNo").toString();
+            final String DepartmentNameHin = row.get("DepartmentNameHin").toString();
+            final String LiftingStatus = row.get("LiftingStatus").toString();
+            final String NPGP = row.get("NPGP").toString();
+            final String TotalPlants = row.get("TotalPlants").toString();
+            final String LiftingCount = row.get("LiftingCount").toString();
+            final String RegisterNo = row.get("RegisterNo").toString();
 
             txt1_1.setText(DemandLetterNo);
             txtStatus.setText(LiftingStatus);

@@ -111,11 +111,11 @@ public class ForestDemandNotLifted extends AppCompatActivity {
                     // matches. A string "false" prints with its quotes and goes to the else
                     // branch.
                     if (response.body().get("error").toString().equals("false")) {
-                        JsonArray str = response.body().getAsJsonArray("User");
+                        JsonArray array = response.body().getAsJsonArray("User");
                         myProgressBar.setVisibility(View.GONE);
                         // Passing the raw ArrayList.class means Gson builds no UserArray objects
                         // here. The list holds maps at runtime, and getView depends on that.
-                        ArrayList<UserArray> userArray = new Gson().fromJson(str, ArrayList.class);
+                        ArrayList<UserArray> userArray = new Gson().fromJson(array, ArrayList.class);
 
                         populateGridView(userArray);
                         // The list is logged after the grid is populated, so this output shows
@@ -298,20 +298,20 @@ public class ForestDemandNotLifted extends AppCompatActivity {
             TextView txtliftedPlants = (TextView) item_view.findViewById(R.id.txtliftedPlants1);
             TextView txtgpnp = (TextView) item_view.findViewById(R.id.txtgpnp1);
             // Gson parses the untyped list into LinkedTreeMap entries
-            LinkedTreeMap treeMap = (LinkedTreeMap) (Object) userArray.get(position);
+            LinkedTreeMap row = (LinkedTreeMap) (Object) userArray.get(position);
 
             // The (Object) step in the cast above is needed because Java rejects a direct cast
             // between the unrelated UserArray and LinkedTreeMap types. A missing or null key reads
             // as "null". Untyped Gson parsing turns JSON numbers into Double, so an Id sent as 12
             // is read here as "12.0".
-            final String Id = String.valueOf(treeMap.get("Id"));
-            final String DemandLetterNo = String.valueOf(treeMap.get("DemandLetterNo"));
-            final String DepartmentNameHin = String.valueOf(treeMap.get("DepartmentNameHin"));
-            final String LiftingStatus = String.valueOf(treeMap.get("LiftingStatus"));
-            final String NPGP = String.valueOf(treeMap.get("NPGP"));
-            final String TotalPlants = String.valueOf(treeMap.get("TotalPlants"));
-            final String LiftingCount = String.valueOf(treeMap.get("LiftingCount"));
-            final String RegisterNo = String.valueOf(treeMap.get("RegisterNo"));
+            final String Id = String.valueOf(row.get("Id"));
+            final String DemandLetterNo = String.valueOf(row.get("DemandLetterNo"));
+            final String DepartmentNameHin = String.valueOf(row.get("DepartmentNameHin"));
+            final String LiftingStatus = String.valueOf(row.get("LiftingStatus"));
+            final String NPGP = String.valueOf(row.get("NPGP"));
+            final String TotalPlants = String.valueOf(row.get("TotalPlants"));
+            final String LiftingCount = String.valueOf(row.get("LiftingCount"));
+            final String RegisterNo = String.valueOf(row.get("RegisterNo"));
 
             txt1_1.setText(DemandLetterNo);
             txtStatus.setText(LiftingStatus);

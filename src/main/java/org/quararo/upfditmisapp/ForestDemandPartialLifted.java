@@ -120,15 +120,15 @@ public class ForestDemandPartialLifted extends AppCompatActivity {
             if (item_view == null) {
                 item_view = LayoutInflater.from(ForestDemandPartialLifted.this).inflate(R.layout.model_fullylifted, parent, false);
             }
-            LinkedTreeMap treeMap = (LinkedTreeMap) (Object) userArray.get(position);
-            final String Id = treeMap.get("Id").toString();
-            final String RegisterNo = treeMap.get("RegisterNo").toString();
-            ((TextView) item_view.findViewById(R.id.txt1_1)).setText(treeMap.get("DemandLetterNo").toString());
-            ((TextView) item_view.findViewById(R.id.txtStatus)).setText(treeMap.get("LiftingStatus").toString());
-            ((TextView) item_view.findViewById(R.id.txtDept1)).setText(treeMap.get("DepartmentNameHin").toString());
-            ((TextView) item_view.findViewById(R.id.txtMangPlants1)).setText(treeMap.get("TotalPlants").toString());
-            ((TextView) item_view.findViewById(R.id.txtliftedPlants1)).setText(treeMap.get("LiftingCount").toString());
-            ((TextView) item_view.findViewById(R.id.txtgpnp1)).setText(treeMap.get("NPGP").toString());
+            LinkedTreeMap row = (LinkedTreeMap) (Object) userArray.get(position);
+            final String Id = row.get("Id").toString();
+            final String RegisterNo = row.get("RegisterNo").toString();
+            ((TextView) item_view.findViewById(R.id.txt1_1)).setText(row.get("DemandLetterNo").toString());
+            ((TextView) item_view.findViewById(R.id.txtStatus)).setText(row.get("LiftingStatus").toString());
+            ((TextView) item_view.findViewById(R.id.txtDept1)).setText(row.get("DepartmentNameHin").toString());
+            ((TextView) item_view.findViewById(R.id.txtMangPlants1)).setText(row.get("TotalPlants").toString());
+            ((TextView) item_view.findViewById(R.id.txtliftedPlants1)).setText(row.get("LiftingCount").toString());
+            ((TextView) item_view.findViewById(R.id.txtgpnp1)).setText(row.get("NPGP").toString());
 
             item_view.setOnClickListener(new View.OnClickListener() {
                 @Override

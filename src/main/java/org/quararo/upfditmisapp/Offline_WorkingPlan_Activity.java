@@ -63,7 +63,7 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
     public String capture_code = "0";
     boolean isAllFieldsChecked = false;
     private ArrayList<String> permissions = new ArrayList<>();
-    String GetImageNameFromEditText;
+    String imageName;
     private final static int STORAGE_PERMISSION_CODE = 101;
     private ArrayList<String> permissionsToRequest;
     private ArrayList<String> permissionsRejected = new ArrayList<>();
@@ -80,8 +80,8 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
         EditDSM = (TextInputLayout) findViewById(R.id.EditDSM);
         spinner_Assets = (AutoCompleteTextView) findViewById(R.id.spinner_Assets);
         spinner_Species = (AutoCompleteTextView) findViewById(R.id.spinner_Species);
-        spinner_Assets.setOnItemClickListener(this::onItemClick1);
-        spinner_Species.setOnItemClickListener(this::onItemClick2);
+        spinner_Assets.setOnItemClickListener(this::onAssetTypeClick);
+        spinner_Species.setOnItemClickListener(this::onSpeciesClick);
         ArrayAdapter<CharSequence> spinnerArrayAdapter = ArrayAdapter.createFromResource(
                 this, R.array.assets_type, android.R.layout.simple_spinner_item);
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -169,7 +169,7 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
                         EditDSM.getVisibility() == View.VISIBLE ? edt_DSM.getText().toString() : "",
                         edt_Remarks.getText().toString(), String.valueOf(latitude),
                         String.valueOf(longitude), user.getLogin_id(), String.valueOf(accuracy),
-                        String.valueOf(altitude), GetImageNameFromEditText,
+                        String.valueOf(altitude), imageName,
                         currentPhotoPath, Rap_date);
             } catch (Exception ex) {
                 // A record that cannot be read from the form is not saved.
@@ -252,7 +252,7 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
                 storageDir      /* directory */
         );
         currentPhotoPath = photo.getAbsolutePath();
-        GetImageNameFromEditText = photo.getName();
+        imageName = photo.getName();
         return photo;
     }
 
@@ -354,8 +354,8 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
      * Shows or hides input fields by asset type. The Hindi names must match the entries in
      * R.array.assets_type exactly, or the last branch applies.
      */
-    public void onItemClick1(AdapterView<?> adapterView, View view, int i, long l) {
-        assets_name = adapterView.getItemAtPosition(i).toString();
+    public void onAssetTypeClick(AdapterView<?> parent, View view, int position, long id) {
+        assets_name = parent.getItemAtPosition(position).toString();
         // The two tree types use species, GBH and spot name. The depot type uses only DSM. Every
         // other type uses only the spot name.
         if (assets_name.equals("हरिटेज ट्री") || assets_name.equals("कैंडिडेट प्लस ट्री")) {
@@ -391,8 +391,8 @@ public class Offline_WorkingPlan_Activity extends AppCompatActivity  {
      * Records the picked species. If nothing is picked, speciesName stays null and is saved as
      * null.
      */
-    public void onItemClick2(AdapterView<?> adapterView, View view, int i, long l) {
-        speciesName = adapterView.getItemAtPosition(i).toString();
+    public void onSpeciesClick(AdapterView<?> parent, View view, int position, long id) {
+        speciesName = parent.getItemAtPosition(position).toString();
     }
 
     /**

@@ -155,9 +155,9 @@ public class Offline_WorkingPlan_ReportActivity extends AppCompatActivity implem
                         DataBaseOfflineHelper dataBaseHelper = new DataBaseOfflineHelper(Offline_WorkingPlan_ReportActivity.this);
                         // saveToSql returns a message string, which is shown as a toast before
                         // moving to the dashboard.
-                        String deleteData = dataBaseHelper.saveToSql(Integer.valueOf(WP_id));
+                        String message = dataBaseHelper.saveToSql(Integer.valueOf(WP_id));
 
-                        Toast.makeText(Offline_WorkingPlan_ReportActivity.this, deleteData, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Offline_WorkingPlan_ReportActivity.this, message, Toast.LENGTH_SHORT).show();
                         startActivity(new Intent(getApplicationContext(), DashboardWPActivity.class));
                         mDialog.dismiss();
                     } else {

@@ -127,7 +127,7 @@ public class WetlandMapping extends AppCompatActivity {
     private static final int STORAGE_PERMISSION_CODE = 101;
     Bitmap bitmap;
     String currentPhotoPath;
-    String GetImageNameFromEditText;
+    String imageName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,10 +139,10 @@ public class WetlandMapping extends AppCompatActivity {
         spinner_Gram = (AutoCompleteTextView) findViewById(R.id.spinner_Gram);
         spinner_Status = (AutoCompleteTextView) findViewById(R.id.spinner_Status);
 
-        spinner_Tehsil.setOnItemClickListener(this::onItemClick1);
-        spinner_Block.setOnItemClickListener(this::onItemClick2);
-        spinner_Gram.setOnItemClickListener(this::onItemClick3);
-        spinner_Status.setOnItemClickListener(this::onItemClick4);
+        spinner_Tehsil.setOnItemClickListener(this::onTehsilClick);
+        spinner_Block.setOnItemClickListener(this::onBlockClick);
+        spinner_Gram.setOnItemClickListener(this::onVillageClick);
+        spinner_Status.setOnItemClickListener(this::onStatusClick);
 
 
         //Init service
@@ -262,14 +262,14 @@ public class WetlandMapping extends AppCompatActivity {
                     //Random Name of image
                     String random = new Timestamp(System.currentTimeMillis()).getTime() + "";
                     String extension = ".png";
-                    GetImageNameFromEditText = random + extension;
+                    imageName = random + extension;
                     //Create request body with file and media type
                     RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"),
                             reducedFile);
 
                     // The part is named "reducedFile" and carries the generated name. The same
                     // name is stored in the record below, which links the two.
-                    MultipartBody.Part images = MultipartBody.Part.createFormData("reducedFile", GetImageNameFromEditText, photo);
+                    MultipartBody.Part images = MultipartBody.Part.createFormData("reducedFile", imageName, photo);
 
                     //Now make a call to our WebApi to finally upload the image
                     Call<Void> call = iMyAPI.upload_wetland(images);
@@ -285,7 +285,7 @@ public class WetlandMapping extends AppCompatActivity {
                                         block_name,
                                         village_name,
                                         edt_sitename.getText().toString(),
-                                        status_name,GetImageNameFromEditText,
+                                        status_name,imageName,
                                         String.valueOf(latitude),
                                         String.valueOf(longitude),
                                         user.getLogin_id(),
@@ -755,7 +755,7 @@ public class WetlandMapping extends AppCompatActivity {
      * Choosing a tehsil drops the block and village lists and the chosen block and village, so
      * an entry from the old tehsil cannot be picked or saved.
      */
-    public void onItemClick1(AdapterView<?> parent, View view, int position, long id) {
+    public void onTehsilClick(AdapterView<?> parent, View view, int position, long id) {
 
         MasterRange mr = (MasterRange) parent.getItemAtPosition(position);
 
@@ -775,14 +775,14 @@ public class WetlandMapping extends AppCompatActivity {
     /**
      * Sets the block fields that fetchVillage reads, then loads the villages for this block.
      */
-    public void onItemClick2 (AdapterView<?> parent, View view, int position, long id) {
+    public void onBlockClick (AdapterView<?> parent, View view, int position, long id) {
         MasterSection ms = (MasterSection) parent.getItemAtPosition(position);
         block_code = ms.getSectionId();
         block_name = ms.getSectionName();
         fetchVillage(tehsil_name, block_name);
     }
 
-    public void onItemClick3 (AdapterView<?> parent, View view, int position, long id) {
+    public void onVillageClick (AdapterView<?> parent, View view, int position, long id) {
         MasterGram mg = (MasterGram) parent.getItemAtPosition(position);
 
         village_code = mg.getGramId();
@@ -792,7 +792,7 @@ public class WetlandMapping extends AppCompatActivity {
     /**
      * The status is the text of the chosen entry from the sp_status array.
      */
-    public void onItemClick4 (AdapterView<?> parent, View view, int position, long id) {
+    public void onStatusClick (AdapterView<?> parent, View view, int position, long id) {
         status_name = parent.getItemAtPosition(position).toString();
     }
 }

@@ -233,25 +233,25 @@ public class WetlandMappingReport extends AppCompatActivity{
             ImageView spacecraftImageView = v.findViewById(R.id.spacecraftImageView);
 
             // Gson deserializes the list items as LinkedTreeMap, not UserArray
-            LinkedTreeMap<String, Object> myProductInfo = (LinkedTreeMap<String, Object>) (Object) userArray.get(position);
+            LinkedTreeMap<String, Object> row = (LinkedTreeMap<String, Object>) (Object) userArray.get(position);
 
             // Each of these keys must be present and non-null in every row, or toString throws. A
             // JSON number arrives as a Double, so its text carries a decimal point, e.g. 12
             // becomes "12.0".
-            final String wl_id = myProductInfo.get("wl_id").toString();
-            final String Master_Name = myProductInfo.get("Master_Name").toString();
-            final String EntryDate = myProductInfo.get("EntryDate").toString();
-            final String Crime_photo = myProductInfo.get("Crime_photo").toString();
-            final String Lat = myProductInfo.get("Lat").toString();
-            final String Longi = myProductInfo.get("Longi").toString();
+            final String wl_id = row.get("wl_id").toString();
+            final String Master_Name = row.get("Master_Name").toString();
+            final String EntryDate = row.get("EntryDate").toString();
+            final String Crime_photo = row.get("Crime_photo").toString();
+            final String Lat = row.get("Lat").toString();
+            final String Longi = row.get("Longi").toString();
 
-            final String accuracy = myProductInfo.get("accuracy").toString();
+            final String accuracy = row.get("accuracy").toString();
 
-            final String Tehsil_name = myProductInfo.get("Tehsil_name").toString();
-            final String Block_name = myProductInfo.get("Block_name").toString();
-            final String Gram_nagar_name = myProductInfo.get("Gram_nagar_name").toString();
-            final String Site_name = myProductInfo.get("Site_name").toString();
-            final String Status_name = myProductInfo.get("Status_name").toString();
+            final String Tehsil_name = row.get("Tehsil_name").toString();
+            final String Block_name = row.get("Block_name").toString();
+            final String Gram_nagar_name = row.get("Gram_nagar_name").toString();
+            final String Site_name = row.get("Site_name").toString();
+            final String Status_name = row.get("Status_name").toString();
 
             nameTextView.setText("प्रभाग: "+Master_Name);
             siteTextView.setText("स्थल: " + Site_name +" ,"+Status_name);

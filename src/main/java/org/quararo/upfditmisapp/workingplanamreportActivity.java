@@ -198,29 +198,29 @@ public class workingplanamreportActivity extends AppCompatActivity {
             }
 
             TextView nameTextView = view.findViewById(R.id.nameTextView);
-            TextView dateTextView = view.findViewById(R.id.siteTextView);
+            TextView siteTextView = view.findViewById(R.id.siteTextView);
             TextView propellantTextView = view.findViewById(R.id.propellantTextView);
             ImageView spacecraftImageView = view.findViewById(R.id.spacecraftImageView);
 
             // Gson deserialises each entry into a LinkedTreeMap, not a UserArray
-            LinkedTreeMap<Object,Object> arrayListGSON = (LinkedTreeMap) (Object) userArray.get(i);
+            LinkedTreeMap<Object,Object> row = (LinkedTreeMap) (Object) userArray.get(i);
             // A key that is missing or null in a row reads as "null", and a missing photo as null.
             // Numeric values print as Double, so 12 becomes "12.0".
-            String Master_Name = String.valueOf(arrayListGSON.get("Master_Name"));
-            String EntryDate = String.valueOf(arrayListGSON.get("EntryDate"));
-            String Crime_photo = Objects.toString(arrayListGSON.get("Crime_photo"), null);
-            String Lat = String.valueOf(arrayListGSON.get("Lat"));
-            String Longi = String.valueOf(arrayListGSON.get("Longi"));
-            String accuracy = String.valueOf(arrayListGSON.get("accuracy"));
-            String Assets_type = String.valueOf(arrayListGSON.get("Assets_type"));
-            String Species_name = String.valueOf(arrayListGSON.get("Species_name"));
-            String GBH = String.valueOf(arrayListGSON.get("GBH"));
-            String Spot_name = String.valueOf(arrayListGSON.get("Spot_name"));
-            String DSM_name = String.valueOf(arrayListGSON.get("DSM_name"));
-            String Assets_details = String.valueOf(arrayListGSON.get("Assets_details"));
+            String Master_Name = String.valueOf(row.get("Master_Name"));
+            String EntryDate = String.valueOf(row.get("EntryDate"));
+            String Crime_photo = Objects.toString(row.get("Crime_photo"), null);
+            String Lat = String.valueOf(row.get("Lat"));
+            String Longi = String.valueOf(row.get("Longi"));
+            String accuracy = String.valueOf(row.get("accuracy"));
+            String Assets_type = String.valueOf(row.get("Assets_type"));
+            String Species_name = String.valueOf(row.get("Species_name"));
+            String GBH = String.valueOf(row.get("GBH"));
+            String Spot_name = String.valueOf(row.get("Spot_name"));
+            String DSM_name = String.valueOf(row.get("DSM_name"));
+            String Assets_details = String.valueOf(row.get("Assets_details"));
 
             nameTextView.setText("प्रभाग: "+Master_Name);
-            dateTextView.setText("स्थल: "+Assets_details);
+            siteTextView.setText("स्थल: "+Assets_details);
             propellantTextView.setText("दिनांक: "+EntryDate);
 
 
@@ -263,7 +263,7 @@ public class workingplanamreportActivity extends AppCompatActivity {
                     // Get a reference for the custom view close button
                     Button closeButton = customView.findViewById(R.id.btn_create);
 
-                    TextView txtH1Div=customView.findViewById(R.id.txtH2Div);
+                    TextView txtH2Div=customView.findViewById(R.id.txtH2Div);
                     TextView txtH2landtype=customView.findViewById(R.id.txtH2landtype);
                     TextView txtH2Village=customView.findViewById(R.id.txtH2Village);
                     TextView txtH2Site=customView.findViewById(R.id.txtH2Site);
@@ -274,7 +274,7 @@ public class workingplanamreportActivity extends AppCompatActivity {
                     TextView txtH2Lat=customView.findViewById(R.id.txtH2Lat);
                     TextView txtH2Dis=customView.findViewById(R.id.txtH2Dis);
 
-                    txtH1Div.setText("प्रभाग: "+Master_Name);
+                    txtH2Div.setText("प्रभाग: "+Master_Name);
                     txtH2landtype.setText("एसेट प्रकार: "+Assets_type);
                     txtH2Village.setText("दिनाँक: "+EntryDate);
                     txtH2Site.setText("एसेट डिटेल्स: "+Assets_details);

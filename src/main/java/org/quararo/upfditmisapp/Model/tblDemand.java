@@ -39,14 +39,14 @@ public class tblDemand {
     }
 
     /**
-     * Reads Id despite the site name and widens the int to long; setSite_id still takes an int, so
-     * values beyond int range cannot round-trip.
+     * Widens the int Id to long; setId still takes an int, so values beyond int range cannot
+     * round-trip.
      */
-    public long getSite_id() {
+    public long getId() {
         return Id;
     }
 
-    public void setSite_id(int id) {
+    public void setId(int id) {
         Id = id;
     }
 

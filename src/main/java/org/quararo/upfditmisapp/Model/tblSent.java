@@ -1,7 +1,7 @@
 package org.quararo.upfditmisapp.Model;
 
 /**
- * Body of IMyAPI.SaveSentPlants; with field-based serialization these field names are the keys
+ * Body of IMyAPI.SaveSentSpecies; with field-based serialization these field names are the keys
  * sent.
  */
 public class tblSent {
