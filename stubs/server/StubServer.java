@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
@@ -468,8 +469,10 @@ public class StubServer {
         send(exchange, 200, "image/png", Files.readAllBytes(file));
     }
 
+    /** Written whole and then moved over the old file, so a reader never sees it half written. */
     private static void save() throws IOException {
-        Files.writeString(stateDir.resolve("state.json"), GSON.toJson(data));
+        Path next = Files.writeString(stateDir.resolve("state.json.next"), GSON.toJson(data));
+        Files.move(next, stateDir.resolve("state.json"), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
